@@ -1,0 +1,5 @@
+package ru.bradaza.melange.application
+
+interface Wrapper<E: Any> {
+    fun unwrap(): E
+}

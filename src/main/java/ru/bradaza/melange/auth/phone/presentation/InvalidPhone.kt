@@ -1,0 +1,3 @@
+package ru.bradaza.melange.auth.phone.presentation
+
+class InvalidPhone : Exception()

@@ -1,0 +1,10 @@
+package ru.bradaza.melange.feedbau441k
+
+import javax.inject.Scope
+
+/**
+ * Scope for objects that live as long as one feedback component.
+ */
+@Scope
+@Retention(AnnotationRetention.RUNTIME)
+annotation class Feedback

@@ -1,0 +1,12 @@
+package ru.bradaza.melange.feedbau441k
+
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+
+/**
+ * Supplies Moxy with the view state that buffers commands for this presenter.
+ */
+class `FeedbackPresenter$$ViewStateProvider`: ViewStateProvider() {
+    override fun getViewState(): MvpViewState<out MvpView> = `FeedbackView$$State`()
+}

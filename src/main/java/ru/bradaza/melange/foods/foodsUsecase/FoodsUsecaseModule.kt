@@ -1,0 +1,29 @@
+package ru.bradaza.melange.foods.foodsUsecase
+
+import dagger.Module
+import dagger.Provides
+
+import retrofit2.Retrofit
+
+import ru.bradaza.melange.cafe.domain.CafeListUseCase
+import ru.bradaza.melange.foods.foodsUsecase.data.CafeMenuServer
+import ru.bradaza.melange.foods.foodsUsecase.data.ResourceProvider
+import ru.bradaza.melange.foods.foodsUsecase.domain.FoodsUseCase
+
+@Module
+class FoodsUsecaseModule{
+    /**
+     * Scoped with Foods2, so the Retrofit service proxy is created once per component and shared.
+     */
+    @Provides
+    @Foods2
+    fun foodUsecase(
+        retrofit: Retrofit,
+        cafes : CafeListUseCase,
+        resources: ResourceProvider
+    ) = FoodsUseCase(
+        cafes,
+        retrofit.create(CafeMenuServer::class.java),
+        resources
+    )
+}

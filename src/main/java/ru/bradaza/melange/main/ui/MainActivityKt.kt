@@ -1,0 +1,1 @@
+package ru.bradaza.melange.main.ui

@@ -1,0 +1,7 @@
+package ru.bradaza.melange.menu
+
+import javax.inject.Scope
+
+@Retention(AnnotationRetention.RUNTIME)
+@Scope
+annotation class Menu

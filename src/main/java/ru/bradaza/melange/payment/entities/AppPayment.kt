@@ -1,0 +1,3 @@
+package ru.bradaza.melange.payment.entities
+
+sealed interface AppPayment

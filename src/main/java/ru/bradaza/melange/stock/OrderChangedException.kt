@@ -1,0 +1,3 @@
+package ru.bradaza.melange.stock
+
+class OrderChangedException : Exception()

@@ -1,0 +1,4 @@
+package ru.bradaza.melange.stock
+
+class StockProduct(val message: String, val limits: Array<ProductLimit>) {
+}

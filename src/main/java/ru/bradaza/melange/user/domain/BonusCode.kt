@@ -1,0 +1,9 @@
+package ru.bradaza.melange.user.domain
+
+/**
+ * бонусный код
+ */
+class BonusCode(
+    val code: Int,
+    val referral: String
+)

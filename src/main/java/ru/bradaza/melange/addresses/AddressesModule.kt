@@ -30,7 +30,7 @@ class AddressesModule {
         builder: Retrofit
     ): AddressesInteractor = AddressesInteractor(
         AddressStorage(
-            AddressesDbGateway(database.getAddresses()),
+            AddressesDbGateway(database.addresses),
             AddressNetGateway(builder.create(AddressNetwork::class.java), login)
         )
     )

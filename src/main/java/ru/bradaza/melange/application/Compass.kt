@@ -41,7 +41,7 @@ class Compass(private val config: AppConfig) : SimpleActivityLifecycleCallbacks 
 		class Booking : Screens()
 		class Order : Screens()
 		class Details : Screens()
-		class Details2(val unit: Long, val product: Long, val modifiers: LongArray) : Screens()
+		class Details2(val unitId: Long, val productId: Long, val modifiers: LongArray?) : Screens()
 		class Address(val addressId: Long? = null) : Screens()
 		class Geocoding : Screens()
 		class PromoDetails(val promo: Promo) : Screens()
@@ -149,7 +149,7 @@ class Compass(private val config: AppConfig) : SimpleActivityLifecycleCallbacks 
 			screen is Screens.Cart -> {
 				// An empty order never opens the cart, so the cart screen can assume at least one
 				// item.
-				if (ComponentStorage.order.interactor().count > 0)
+				if (ComponentStorage.order.interactor().getCount() > 0)
 					showActivity(CartActivity::class)
 			}
 			screen is Screens.Booking -> {
@@ -159,7 +159,7 @@ class Compass(private val config: AppConfig) : SimpleActivityLifecycleCallbacks 
 				showActivity(EditAddressActivity::class)
 			}
 			screen is Screens.Details2 -> {
-				DetailsActivity.start(currentScreen, screen.unit, screen.product, screen.modifiers)
+				DetailsActivity.start(currentScreen, screen.unitId, screen.productId, screen.modifiers)
 			}
 			screen is Screens.Address -> {
 				EditAddressActivity.start(currentScreen, screen.addressId)

@@ -15,6 +15,9 @@ import ru.bradaza.melange.auth.Subnavigator
 import ru.bradaza.melange.bonuses.BonusComponent
 import ru.bradaza.melange.bonuses.BonusModule
 import ru.bradaza.melange.bonuses.DaggerBonusComponent
+import ru.bradaza.melange.booking.BookingComponent
+import ru.bradaza.melange.booking.BookingModule
+import ru.bradaza.melange.booking.DaggerBookingComponent
 import ru.bradaza.melange.cafe.CafeComponent
 import ru.bradaza.melange.cafe.CafeModule
 import ru.bradaza.melange.cafe.DaggerCafeComponent
@@ -195,6 +198,21 @@ object ComponentStorage {
                 .cafeComponent(cafe)
                 .stockComponent(stock)
                 .cartModule(CartModule())
+                .build()
+        }
+
+    val booking: BookingComponent
+        get() = factory {
+            DaggerBookingComponent.builder()
+                .appComponent(root)
+                .loginComponent(login)
+                .addressesComponent(addresses)
+                .orderComponent(order)
+                .bonusComponent(bonus)
+                .cafeComponent(cafe)
+                .userComponent(user)
+                .stockComponent(stock)
+                .bookingModule(BookingModule())
                 .build()
         }
 

@@ -24,5 +24,5 @@ interface AuthComponent {
 
     fun codePresenter(): AuthCodePresenter
 
-    fun getRegistrationPresenter(): RegistrationPresenter
+    val registrationPresenter: RegistrationPresenter
 }

@@ -46,9 +46,9 @@ class BonusDomain(
                 val orderAmount = interactor.getOrderAmount()
                 bonusFlow.emit(
                     OrderTotal(
-                        bonus = bonuses,
-                        subtotal = orderAmount,
-                        total = orderAmount - bonusPay
+                        newBonus = bonuses,
+                        total = orderAmount,
+                        result = orderAmount - bonusPay
                     )
                 )
             }
@@ -57,9 +57,9 @@ class BonusDomain(
             val orderAmount = interactor.getOrderAmount()
             bonusFlow.emit(
                 OrderTotal(
-                    bonus = null,
-                    subtotal = orderAmount,
-                    total = orderAmount
+                    newBonus = null,
+                    total = orderAmount,
+                    result = orderAmount
                 )
             )
         }

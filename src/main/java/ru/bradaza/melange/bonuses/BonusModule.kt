@@ -34,16 +34,16 @@ class BonusModule {
             }
 
             override fun getCafe(): Cafe? {
-                return cafes.getSelected()
+                return cafes.selected
             }
 
             override fun isDelivery(): Boolean {
-                return cafes.getUseType() == CafeListUseCase.Type.DELIVERY
+                return cafes.useType == CafeListUseCase.Type.DELIVERY
             }
 
             override fun getProducts(): Array<MetaOrderProduct> {
                 // Merges the per-key maps into one product-to-count map.
-                return order.getOrderListProducts().order.getFlattenOrder().mapProducts()
+                return order.orderListProducts.order.getFlattenOrder().mapProducts()
             }
 
             override fun getOrder(): OrderInteractor = order
@@ -60,14 +60,14 @@ class BonusModule {
                 }.toTypedArray()
             }
 
-            private fun List<Modifier>?.mapModifiers(): Array<Int> {
+            private fun List<Modifier>?.mapModifiers(): Array<Int?> {
                 // A product with no modifiers gets an empty array rather than null.
                 return this?.map { it.id.toInt() }?.toTypedArray() ?: arrayOf()
             }
 
             // toMap keeps the last count when the same OrderProduct appears under several keys, so
             // counts are not summed.
-            private fun Map<Long, Map<OrderProduct, Int>>.getFlattenOrder(): Map<OrderProduct, Int> {
+            private fun Map<Long?, Map<OrderProduct, Int>>.getFlattenOrder(): Map<OrderProduct, Int> {
                 return this.map {
                     it.value.flatOrders()
                 }.flatten().toMap()
@@ -86,7 +86,7 @@ class BonusModule {
     @Bonus
     @Provides
     fun repository(remoteSource: BonusNetworkSource): BonusRepository {
-        return BonusRepository(source = remoteSource)
+        return BonusRepository(remote = remoteSource)
     }
 
     @Provides

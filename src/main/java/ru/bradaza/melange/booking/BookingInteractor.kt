@@ -54,7 +54,7 @@ class BookingInteractor(
     val bonus: Int
         get() = user.bonus
 
-    val orderTotal get() = order.amount
+    val orderTotal get() = order.getAmount()
 
     // Bonus payment is capped by the user's balance and a quarter of the order total
     suspend fun changePayBonus(payBonus: Int): Int = withContext(Dispatchers.Default) {
@@ -85,7 +85,7 @@ class BookingInteractor(
         payment: DeliveryPayment
     ): AppPayment = withContext(Dispatchers.Default) {
 
-        val totals = order.foods.mapProducts(order.orderListProducts.flattenOrder)
+        val totals = order.foods.mapProducts(order.orderListProducts.getFlattenOrder())
         // Any choice other than Near is cast to Selected, which needs a non-null calendar; another
         // subtype would fail the cast.
         val deliveryTimeIsNotLater = deliveryTime !is DeliveryTime.Near
@@ -109,7 +109,7 @@ class BookingInteractor(
 
         val link = withContext(Dispatchers.IO) {
             // execute() blocks, which is why this call runs on the IO dispatcher.
-            val response = bookingNetwork.purchase(login.getToken(), data).execute()
+            val response = bookingNetwork.purchase(login.token, data).execute()
             // A missing error body is taken as success, so a null success body would throw
             // NullPointerException here.
             if (response.errorBody() == null) {
@@ -133,7 +133,7 @@ class BookingInteractor(
     ): AppPayment = withContext(Dispatchers.Default) {
 
         val totals =
-            order.foods.mapProducts(order.orderListProducts.flattenOrder)
+            order.foods.mapProducts(order.orderListProducts.getFlattenOrder())
         // Only Near means "as soon as possible"; every other PickTime must be Selected with a
         // non-null time.
         val delivNotLater = deliveryTime !is PickTime.Near
@@ -149,7 +149,7 @@ class BookingInteractor(
             payment.type!!.text
         )
         val response1 = withContext(Dispatchers.IO) {
-            val response = bookingNetwork.purchase(login.getToken(), data).execute()
+            val response = bookingNetwork.purchase(login.token, data).execute()
             if (response.errorBody() == null) {
                 response.body()!!.data.unwrap()
             } else {

@@ -25,7 +25,7 @@ class BookingMediator (
 
     fun bind() {
         // Registers this object to receive limits from the stock domain.
-        stock.setInteractor(this)
+        stock.interactor = this
     }
 
     suspend fun refresh() {

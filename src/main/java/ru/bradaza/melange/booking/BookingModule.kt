@@ -37,8 +37,8 @@ class BookingModule {
     ): BookingPresenter = BookingPresenter(
         navigator = navigator,
         domain = domain,
-        userData = userDomain,
-        stockPresenter = stock,
+        userDomain = userDomain,
+        stock = stock,
         mediator = mediator,
     )
 

@@ -31,7 +31,7 @@ class CartInteractor(val order: OrderInteractor) : OrderOutport {
     }
 
     suspend fun getOrders() = withContext(Dispatchers.Default) {
-        order.getOrderListProducts().getOrder()
+        order.orderListProducts.order
     }
 
     suspend fun addProduct(product: OrderProduct, count: Int) =
@@ -47,7 +47,7 @@ class CartInteractor(val order: OrderInteractor) : OrderOutport {
      * Returns 0 when the product is absent or its count is null; the first matching entry wins.
      */
     suspend fun getProductCount(productId: Long): Int {
-        order.getOrderListProducts().getFlattenOrder().forEach {
+        order.orderListProducts.getFlattenOrder().forEach {
             if (it.key.product.id == productId) {
                 it.value?.let { return it }
             }
@@ -56,7 +56,7 @@ class CartInteractor(val order: OrderInteractor) : OrderOutport {
     }
 
     suspend fun update() =
-        orderFlow.emit(order.getOrderListProducts().getFlattenOrder())
+        orderFlow.emit(order.orderListProducts.getFlattenOrder())
 
     /**
      * Receives order changes from OrderInteractor; emit suspends until all current collectors take

@@ -18,7 +18,7 @@ class CartMediator(
      * Must run before stock limits can reach the cart; nothing here calls it.
      */
     fun bind() {
-        stock.setInteractor(this)
+        stock.interactor = this
     }
 
     suspend fun refresh() {
@@ -34,14 +34,14 @@ class CartMediator(
         }
     }
 
-    override suspend fun setLimits(limits: Array<out ProductLimit>) {
+    override suspend fun setLimits(limits: Array<ProductLimit>) {
         limits.forEach {
             cart.setProductLimit(it.id, it.limit)
         }
         cart.update()
         // With an empty cart there is nothing to pay with bonuses, so the bonus request is
         // skipped.
-        if (cart.order.getOrderListProducts().getFlattenOrder().isEmpty()) {
+        if (cart.order.orderListProducts.getFlattenOrder().isEmpty()) {
             return
         }
 

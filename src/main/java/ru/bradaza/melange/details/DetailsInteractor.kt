@@ -25,7 +25,7 @@ class DetailsInteractor(
      * screen work starts.
      */
     init {
-        details.setInteractor(this)
+        details.interactor = this
     }
 
 
@@ -87,7 +87,7 @@ class DetailsInteractor(
     override fun getCount(product: MetaProduct, modifierIds: LongArray): Int =
         order.getCount(product, modifierIds)
 
-    override fun removeProduct(unitId: Long, product: Long, modifierIds: LongArray) {
+    override fun removeProduct(unitId: Long, product: Long, modifierIds: LongArray?) {
         // Fire-and-forget like addProduct; a following getCount may still see the old amount.
         GlobalScope.launch { order.removeProduct(unitId, product, modifierIds) }
     }

@@ -12,7 +12,7 @@ import ru.bradaza.melange.history.presentation.HistoryPresenter
     modules = [HistoryModule::class],
     dependencies = [AppComponent::class]
 )
-internal interface HistoryComponent {
+interface HistoryComponent {
 
     val presenter: HistoryPresenter
 

@@ -26,7 +26,7 @@ class MenuFeatureInteractor(val foods: FoodsUseCase,
     // Read again on every access; throws if cafeMenu has no part.
     val groups: Array<MetaGroup> get()
     {
-        val part = cafeMenu.getPart()
+        val part = cafeMenu.part
         return part!!.children
     }
 
@@ -78,15 +78,15 @@ class MenuFeatureInteractor(val foods: FoodsUseCase,
     // Throws when the menu is not loaded or no menu has this id.
     override fun getPart(partId: Long): MetaPart
     {
-        return foods.getMenu()!!.menus!!.find { it.getId() == partId }!!
+        return foods.menu!!.menus.find { it.id == partId }!!
     }
 
     override fun getMenu(): MetaMenu?
     {
-        if(foods.getMenu() != null) return foods.getMenu()
+        if(foods.menu != null) return foods.menu
 
         // меню ещё не загружено: передадим его в cafeMenu после ответа
-        foods.setListener(ResponseCallback<BaseResponse<NetworkMenu>>(success = { cafeMenu.setMenu(foods.getMenu()!!) }))
+        foods.listener = ResponseCallback<BaseResponse<NetworkMenu>>(complete = { cafeMenu.menu = foods.menu!! })
         // Null means the menu will reach cafeMenu later through setMenu.
         return null
     }

@@ -1,16 +1,15 @@
 package ru.bradaza.melange.menu
 
 import moxy.MvpView
-import moxy.`MvpView$$State`
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
 
 /**
- * The host view has no commands, so the base MvpView state is enough.
+ * The host view has no commands, so an empty view state is enough.
  */
 class `MenuHostPresenter$$ViewStateProvider` : ViewStateProvider() {
 
     override fun getViewState(): MvpViewState<out MvpView> {
-        return `MvpView$$State`()
+        return object : MvpViewState<MvpView>(), MvpView {}
     }
 }

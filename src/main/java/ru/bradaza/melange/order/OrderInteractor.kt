@@ -35,7 +35,7 @@ class OrderInteractor(
 
     fun addOutport(outport: OrderOutport) = outports.add(outport.asWeak())
 
-    suspend fun addItem(unit: MetaUnit?, product: MetaProduct?, modifiers: List<Modifier>?, count: Int) {
+    suspend fun addItem(unit: MetaUnit?, product: MetaProduct, modifiers: List<Modifier>?, count: Int) {
         // A null unit becomes id 0L inside OrderProduct, but the nullable id itself is passed as
         // the first argument.
         orderListProducts.addProduct(unit?.id, OrderProduct(unit?.id ?: 0L, product, modifiers), count)
@@ -49,7 +49,7 @@ class OrderInteractor(
                 else
                     listener.updateCount(product, orderListProducts.getCount(product))
             }
-        orderCountListener?.safeRun { it.updateCount(orderListProducts.getCount()) }
+        orderCountListener?.safeRun { updateCount(orderListProducts.getCount()) }
         callOutport()
     }
 
@@ -58,17 +58,17 @@ class OrderInteractor(
         callOutport()
     }
 
-    suspend fun removeItem(product: MetaProduct?) {
+    suspend fun removeItem(product: MetaProduct) {
         orderListProducts.removeProduct(product)
         callOutport()
     }
 
-    suspend fun addProduct(product: OrderProduct?, count: Int) {
+    suspend fun addProduct(product: OrderProduct, count: Int) {
         orderListProducts.addProduct(product, count)
         callOutport()
     }
 
-    suspend fun removeProduct(product: OrderProduct?) {
+    suspend fun removeProduct(product: OrderProduct) {
         orderListProducts.removeProduct(product)
         callOutport()
     }

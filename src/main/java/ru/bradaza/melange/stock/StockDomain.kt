@@ -27,11 +27,11 @@ class StockDomain {
     suspend fun handleError(appException: NetworkError): Boolean {
         // Keys like "products.N.id" carry the available stock of an order product
         val regex = Regex("products\\.\\d\\.id")
-        val limits = appException.getData().mapNotNull {
+        val limits = appException.data.mapNotNull {
             if(regex.matches(it.key))
                 // Only the first entry per key is read; a missing payload, productId or stock
                 // throws.
-                it.value[0].getPayload()!!.run {
+                it.value[0].payload!!.run {
                     ProductLimit(get("productId")!!.toLong(), get("stock")!!)
                 } else null
         }

@@ -22,15 +22,15 @@ class AddressesInteractor(
 
     init {
         // Held weakly, so the provider does not keep the interactor alive.
-        provider.setDomain(asWeak(this))
+        provider.domain = this.asWeak()
     }
 
-    fun getAddresses(): List<Address> = provider.getAll()
+    fun getAddresses(): List<Address> = provider.all
 
     /**
      * Throws when no address has this id.
      */
-    fun getAddress(id: Long): Address = provider.getAll().firstOrNull { it.id == id }!!
+    fun getAddress(id: Long): Address = provider.all.firstOrNull { it.id == id }!!
 
     fun addAddress(address: Address) {
         // Default addresses are created in the background and the presenter is then given the
@@ -39,7 +39,7 @@ class AddressesInteractor(
             GlobalScope.launch(Dispatchers.Default) {
                 provider.create(address)
                 presenter?.ssWeakRun {
-                    showAddresses(provider.getAll())
+                    showAddresses(provider.all)
                 }
             }
         } else {
@@ -59,9 +59,9 @@ class AddressesInteractor(
         // The first list is pushed to this presentation directly, which can happen before
         // presenter is set on the next line.
         GlobalScope.launch {
-            presentation.showAddresses(provider.getAll())
+            presentation.showAddresses(provider.all)
         }
-        this.presenter = asWeak(presentation)
+        this.presenter = presentation.asWeak()
     }
 
 }

@@ -41,9 +41,8 @@ class AddressStorage(
     /**
      * Returns the live list itself, not a copy, so callers see later replacements and additions.
      */
-    override fun getAll(): MutableList<Address> {
-        return memory
-    }
+    override val all: List<Address>
+        get() = memory
 
     override fun edit(address: Address) {
         GlobalScope.launch(Dispatchers.IO) {

@@ -6,5 +6,5 @@ import ru.bradaza.melange.login.auth.domain.entities.User
  * Domain side's source of the current user, so the domain layer needs no login wiring.
  */
 interface BookingBus {
-    fun getUser(): User
+    val user: User
 }

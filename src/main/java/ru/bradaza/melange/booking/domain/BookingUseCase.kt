@@ -10,6 +10,6 @@ class BookingUseCase {
     lateinit var interactor: BookingBus
 
     fun getBonuses(): Int {
-        return interactor.getUser().bonus
+        return interactor.user.bonus
     }
 }

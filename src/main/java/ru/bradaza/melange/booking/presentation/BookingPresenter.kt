@@ -107,11 +107,11 @@ class BookingPresenter(
         try {
           // A null bonusPay means bonuses are off, and it is sent as 0.
           val result = domain.getPaymentLink(
-            address = checkNotNull(addresses.selected),
-            bonusToPay = payment.bonusPay ?: 0,
+            address = checkNotNull(addresses.getSelected()),
+            bonusPay = payment.bonusPay ?: 0,
             deliveryTime = deliveryTime,
             comment = comment,
-            deliveryPayment = payment,
+            payment = payment,
           )
           viewState.showWait(false)
           // An online payment continues on another screen. Any other result means the order is
@@ -120,7 +120,7 @@ class BookingPresenter(
             navigator.forward(result)
           } else {
             viewState.showCongratulations(
-              checkNotNull(addresses.selected).formatted(),
+              checkNotNull(addresses.getSelected()).formatted(),
               deliveryTime,
             )
 
@@ -141,7 +141,7 @@ class BookingPresenter(
         viewState.showPaymentError()
         addressErrorShow = true
       }
-      if (addresses.selected == null) viewState.showAddressError(true)
+      if (addresses.getSelected() == null) viewState.showAddressError(true)
       // A selected time without a calendar or in the past is an error
       (deliveryTime as? DeliveryTime.Selected)?.let { selected ->
         if (selected.calendar?.let { System.currentTimeMillis() <= it.timeInMillis } != true) viewState.showDeliveryTimeError()
@@ -243,7 +243,7 @@ class BookingPresenter(
   fun clearOrder() { domain.clearOrder() }
 
   fun completePayment() {
-    viewState.showCongratulations(checkNotNull(addresses.selected).formatted(), deliveryTime)
+    viewState.showCongratulations(checkNotNull(addresses.getSelected()).formatted(), deliveryTime)
   }
   fun cancelPayment() = viewState.showPayError()
   fun finishOrder() {
@@ -253,12 +253,12 @@ class BookingPresenter(
 
   private fun checkState(): Boolean {
     return payment.type != null
-        && addresses.selected != null
+        && addresses.getSelected() != null
         && checkTime()
   }
 
   private fun makeOrderResult(orderId: Int?): ResumeOrder {
-    val total = domain.getOrderTotal()
+    val total = domain.orderTotal
     return ResumeOrder(
       id = orderId,
       total = total,

@@ -40,8 +40,8 @@ class CafeListUseCase(private val provider: CafeProvider) {
                 cafes = provider.getCafesInArea(coords[0], coords[1], coords[2], coords[3])
                 connected = true
                 presentations.forEach {
-                    it.ssWeakRun { r ->
-                        r.showCafes(cafes)
+                    it.ssWeakRun {
+                        showCafes(cafes)
                     }
                 }
             } catch (e: UnknownHostException) {

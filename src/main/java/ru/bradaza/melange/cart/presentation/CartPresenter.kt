@@ -30,7 +30,7 @@ class CartPresenter(
     init {
         presenterScope.launch {
             // Each emission replaces the whole list; an empty order closes the cart screen.
-            domain.getProductsOrder().cancellable().collect { products ->
+            domain.productsOrder.cancellable().collect { products ->
                 viewState.show(mapOrder(products).toTypedArray())
                 if (products.isEmpty()) {
                     navigator.back()

@@ -4,7 +4,7 @@ import ru.bradaza.melange.details.entity.Modifier
 import ru.bradaza.melange.foods.foodsUsecase.domain.entities.ModifierGroup
 import ru.bradaza.melange.foods.foodsUsecase.domain.metaEntities.MetaModifier
 import ru.bradaza.melange.foods.foodsUsecase.domain.metaEntities.MetaProduct
-import ru.bradaza.melange.utils.getAmount
+import ru.bradaza.melange.utils.amount
 
 /**
  * Holds the product being edited on the details screen, together with its chosen modifiers and
@@ -99,7 +99,7 @@ class DetailsUseCase {
      * no unit.
      */
     fun getItem(unitId: Long, productId: Long) = if (unitId > 0)
-        FoodItem(interactor.getUnit(unitId))
+        FoodItem(interactor.getUnit(unitId)!!)
     else FoodItem(
         unit = null,
         product = interactor.getProduct(productId)
@@ -132,7 +132,7 @@ class DetailsUseCase {
     }
 
     fun calculatePrice(product: MetaProduct, modifiers: List<Modifier>): Int =
-        product.price + getAmount(modifiers.map(Modifier::price))
+        product.price + amount(modifiers.map(Modifier::price))
 
     fun changeSelectedModifiers(
         product: MetaProduct,

@@ -233,18 +233,18 @@ abstract class BaseUnitPresenter(
         // Nutrition values are weight-weighted averages over the product plus its selected
         // modifiers. Example: product 0.2 with fat 10 plus modifier 0.05 with fat 20 gives (2 + 1)
         // / 0.25 = 12.0.
-        val weight = src.weight + selDatumModifiers.map { it.weight }.amount()
+        val weight = src.weight + selDatumModifiers.map { it.weight }.amount
         return BioProperties(
             fiber = (src.fiber * src.weight + selDatumModifiers.map { it.fiber * it.weight }
-                .amount()).div(weight).roundTo(1),
+                .amount).div(weight).roundTo(1),
             fat = (src.fat * src.weight + selDatumModifiers.map { it.fat * it.weight }
-                .amount()).div(weight).roundTo(1),
+                .amount).div(weight).roundTo(1),
             carbohydrate = (src.carbohydrate * src.weight + selDatumModifiers.map { it.carbohydrate * it.weight }
-                .amount()).div(weight).roundTo(1),
+                .amount).div(weight).roundTo(1),
             energy = (src.energy * src.weight + selDatumModifiers.map { it.energy * it.weight }
-                .amount()).div(weight).roundTo(1),
+                .amount).div(weight).roundTo(1),
             weight = (src.weight + selDatumModifiers.map { it.weight }
-                .amount()).times(1000).roundTo(1)
+                .amount).times(1000).roundTo(1)
         )
     }
 
@@ -254,15 +254,15 @@ abstract class BaseUnitPresenter(
      */
     private fun scaleProperties(src: BioProperties): BioProperties = BioProperties(
         fiber = (src.fiber * src.weight + selDatumModifiers.map { it.fiber * it.weight }
-            .amount()).times(10).roundTo(1),
+            .amount).times(10).roundTo(1),
         fat = (src.fat * src.weight + selDatumModifiers.map { it.fat * it.weight }
-            .amount()).times(10).roundTo(1),
+            .amount).times(10).roundTo(1),
         carbohydrate = (src.carbohydrate * src.weight + selDatumModifiers.map { it.carbohydrate * it.weight }
-            .amount()).times(10).roundTo(1),
+            .amount).times(10).roundTo(1),
         energy = (src.energy * src.weight + selDatumModifiers.map { it.energy * it.weight }
-            .amount()).times(10).roundTo(1),
+            .amount).times(10).roundTo(1),
         weight = (src.weight + selDatumModifiers.map { it.weight }
-            .amount()).roundTo(1)
+            .amount).roundTo(1)
     )
 
     private fun updateAmount() {

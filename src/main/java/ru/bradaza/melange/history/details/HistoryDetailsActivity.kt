@@ -38,7 +38,7 @@ class HistoryDetailsActivity : MvpAppCompatActivity(), HistoryDetailsView {
      * id falls back to 0.
      */
     private val presenter: HistoryDetailsPresenter by moxyPresenter {
-        val historyOrder = intent.getParcelableExtra<HistoryOrder>("history_order")
+        val historyOrder = intent.getParcelableExtra<ParcelHistoryOrder>("history_order")
         val historyOrderId = intent.getLongExtra("history_order_id", 0L)
         DaggerHistoryDetailsComponent.builder()
             .appComponent(ComponentStorage.root)
@@ -110,7 +110,7 @@ class HistoryDetailsActivity : MvpAppCompatActivity(), HistoryDetailsView {
 
         /**
          * The order is wrapped in ParcelHistoryOrder so it can travel as a parcelable extra. It is
-         * read back as HistoryOrder.
+         * read back as ParcelHistoryOrder.
          */
         fun start(context: Context, order: HistoryOrder) {
             context.startActivity(

@@ -31,7 +31,7 @@ open class HistoryOrder(
         rating,
         paid,
         delivery,
-        cafe.getCopy(),
+        cafe.copy,
         products.map { it.getCopy() }
     )
 

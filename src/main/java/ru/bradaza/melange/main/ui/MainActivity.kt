@@ -74,7 +74,7 @@ class MainActivity : MvpAppCompatActivity(), MainView, AppbarContainer {
 			// The same ordinal is read as CafeListUseCase.Type, so the two enums must keep
 			// matching order; an ordinal out of range throws.
 			val useType = CafeListUseCase.Type.values()[intent.getIntExtra(type, 0)]
-			ComponentStorage.cafe.domain().setUseType(useType)
+			ComponentStorage.cafe.domain().useType = useType
 		}
 
 		// The component must be built and injected before super.onCreate, since Moxy asks
@@ -157,7 +157,7 @@ class MainActivity : MvpAppCompatActivity(), MainView, AppbarContainer {
 			views.bnvMainNavigation.menu.removeItem(R.id.bmi_main_foods)
 		else when (MainType.values()[intent.getIntExtra(type, 0)]) {
 			MainType.DELIVERY -> {
-				ComponentStorage.cafe.domain().setSelected(null)
+				ComponentStorage.cafe.domain().selected = null
 				views.bnvMainNavigation.menu.removeItem(R.id.bmi_main_cafe)
 				cicerone.router.replaceScreen(Page.FOODS)
 			}

@@ -28,6 +28,6 @@ class CafeMenuModule {
     fun cafeUsecase(
         interactor: MenuFeatureInteractor
     ): CafeMenuUseCase {
-        return interactor.getCafeMenu()
+        return interactor.cafeMenu
     }
 }

@@ -40,7 +40,7 @@ class MenuInteractor @Inject constructor (
     /**
      * The callback fires once for the first product added and is then cleared.
      */
-    suspend fun addToCart(unit: MenuUnit, product: Product, count: Int) {
+    suspend fun addToCart(unit: MenuUnit?, product: Product, count: Int) {
         callback?.let {
             it.invoke(product)
             callback = null

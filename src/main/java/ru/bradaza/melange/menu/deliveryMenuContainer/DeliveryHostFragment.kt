@@ -18,7 +18,7 @@ class DeliveryHostFragment : MvpAppCompatFragment(R.layout.container_empty), Del
      * The Cicerone comes from MenuComponent. Its router goes to the presenter and the same
      * instance goes to the navigator observer.
      */
-    private val component: MenuComponent = ComponentStorage.getMenu()
+    private val component: MenuComponent = ComponentStorage.menu
 
     private val cicerone: Cicerone<MenuRouter> = component.router()
 

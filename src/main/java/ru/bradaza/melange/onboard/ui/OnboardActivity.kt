@@ -77,7 +77,7 @@ class OnboardActivity: MvpAppCompatActivity(), OnboardView {
 		// Active indicator is a filled circle of 20, inactive ones a ring of 12 with stroke 1,
 		// both in the same color.
 		circle = createCircle(20, ContextCompat.getColor(this, R.color.darkCherry))
-		ring = createRing(size = 12, stroke = 1, colorStroke = ContextCompat.getColor(this, R.color.darkCherry))
+		ring = createRing(size = 12, width = 1, color = ContextCompat.getColor(this, R.color.darkCherry))
 		// Order must match card order: indicators[position] is indexed by the selected page.
 		indicators = arrayOf(views.ivOnboardIndicator1, views.ivOnboardIndicator2, views.ivOnboardIndicator3, views.ivOnboardIndicator4, views.ivOnboardIndicator5)
 

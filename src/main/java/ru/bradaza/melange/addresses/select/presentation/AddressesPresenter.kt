@@ -28,8 +28,8 @@ class AddressesPresenter(
      * Registers for list updates and starts from the interactor's current list.
      */
     init {
-        domain.presentation = this
-        addresses = domain.addresses
+        domain.setPresentation(this)
+        addresses = domain.getAddresses()
     }
 
     override fun getContainer() = container

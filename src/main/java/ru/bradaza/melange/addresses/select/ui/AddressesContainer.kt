@@ -51,7 +51,7 @@ class AddressesContainer : LinearLayout,
      */
     fun initMvp(parent: MvpDelegate<*>, container: Addresses.AddressContainer) {
         containerPresenter = container
-        mvpDelegate = MvpDelegate(this).apply {
+        mvpDelegate = MvpDelegate<AddressesView>(this).apply {
             setParentDelegate(parent, id.toString())
             onCreate()
             onAttach()

@@ -14,7 +14,7 @@ import ru.bradaza.melange.foods.foodsUsecase.domain.entities.DataModifier
 import ru.bradaza.melange.menu.container.domain.entities.GroupModifiers
 import ru.bradaza.melange.menu.unit.presentation.entities.ViewModifier
 import ru.bradaza.melange.menu.unit.presentation.entities.ViewModifierGroup
-import ru.bradaza.melange.utils.getDp
+import ru.bradaza.melange.utils.dp
 import ru.bradaza.melange.utils.makeView
 
 /**
@@ -76,7 +76,7 @@ class ModifiersDelegate(private var container: LinearLayout?, val presenter: Bas
         TableRow.LayoutParams.WRAP_CONTENT
       ).apply {
         // 24 dp gap below each group.
-        setMargins(0, 0, 0, getDp(24))
+        setMargins(0, 0, 0, 24.dp)
       }
       modifierGroup.modifiers.forEach {
         addView(createModifier(modifierGroup.group, it))
@@ -85,10 +85,10 @@ class ModifiersDelegate(private var container: LinearLayout?, val presenter: Bas
     return list
   }
 
-  private fun createModifier(group: GroupModifiers, item: ViewModifier): TableRow {
+  private fun createModifier(group: GroupModifiers?, item: ViewModifier): TableRow {
     // Each row registers its switch in entityViewMap under the modifier's data, so equal data
     // modifiers share one entry and the later row wins.
-    val view = (container!! makeView R.layout.view_modifier) as TableRow
+    val view = container!!.makeView<TableRow>(R.layout.view_modifier)
     val switch = view.findViewById<SwitchCompat>(R.id.swt_modifier_toggle)
     entityViewMap[item.dataModifier] = switch
     switch.isChecked = item.selected

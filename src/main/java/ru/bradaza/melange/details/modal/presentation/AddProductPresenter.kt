@@ -52,11 +52,11 @@ class AddProductPresenter @Inject constructor(
 
     override fun attachViewPresenter(viewPresenter: AddPresenter) {
         adding = viewPresenter as AddPresentation
-        adding.setPrice(foodItem.product.price)
+        adding.price = foodItem.product.price
         val balance = foodItem.product.balance
         // A null balance means the stock is unlimited.
         adding.available(balance == null || balance > 0)
-        adding.setCount(1)
+        adding.count = 1
     }
 
     override fun updateCount(count : Int) {
@@ -68,8 +68,8 @@ class AddProductPresenter @Inject constructor(
 
     override fun attachViewPresenter(viewPresenter: ModifiersPresenter) {
         modifiers = viewPresenter as ModifiersPresentation
-        modifiers.selected = domain.getSelectedModifiers(foodItem.product)
-        modifiers.setModifiersGroups(domain.getModifierGroups(foodItem.product))
+        modifiers.selected = domain.getSelectedModifiers(foodItem.product).toMutableSet()
+        modifiers.modifiersGroups = domain.getModifierGroups(foodItem.product)
     }
 
     /**
@@ -77,12 +77,12 @@ class AddProductPresenter @Inject constructor(
      */
     override fun saveProduct(count: Int) {
         val newSelected = modifiers.selected.toList()
-        domain.saveProduct(foodItem, newSelected, adding.getCount())
+        domain.saveProduct(foodItem, newSelected, adding.count)
         close()
     }
 
     override fun obtainSelectedModifiers(modifiers: Set<Modifier>) {
-        adding.setPrice(domain.calculatePrice(foodItem.product, modifiers.toList()))
+        adding.price = domain.calculatePrice(foodItem.product, modifiers.toList())
     }
 
     /**
@@ -91,34 +91,34 @@ class AddProductPresenter @Inject constructor(
      */
     fun selectVariant(selected: Int) {
         foodItem.changePortion(selected)
-        adding.setPrice(foodItem.product.price)
+        adding.price = foodItem.product.price
         val newSelected = domain.getSelectedModifiers(
             foodItem.product, modifiers.selected.map { it.id }.toLongArray())
-        modifiers.selected = newSelected
-        modifiers.setModifiersGroups(domain.getModifierGroups(foodItem.product))
+        modifiers.selected = newSelected.toMutableSet()
+        modifiers.modifiersGroups = domain.getModifierGroups(foodItem.product)
         val balance = foodItem.product.balance
         adding.available(balance == null || balance > 0)
         // Keeps the count between 1 and the balance. For example, a count of 5 with balance 2
         // becomes 2. A count of 0 becomes 1, except when the count is above a balance of 0, where
         // it becomes 0.
         val count = if (foodItem.product.balance != null) {
-            if (adding.getCount() > foodItem.product.balance!!) {
-                adding.setCount(foodItem.product.balance!!)
+            if (adding.count > foodItem.product.balance!!) {
+                adding.count = foodItem.product.balance!!
                 foodItem.product.balance!!
             } else {
-                if (adding.getCount() == 0) {
-                    adding.setCount(1)
+                if (adding.count == 0) {
+                    adding.count = 1
                     1
                 } else {
-                    adding.getCount()
+                    adding.count
                 }
             }
         } else {
-            if (adding.getCount() == 0) {
-                adding.setCount(1)
+            if (adding.count == 0) {
+                adding.count = 1
                 1
             } else {
-                adding.getCount()
+                adding.count
             }
         }
         updateCount(count)

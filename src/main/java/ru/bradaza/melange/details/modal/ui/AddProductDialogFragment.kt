@@ -51,15 +51,15 @@ class AddProductDialogFragment(unitId: Long, productId: Long) : MvpAppCompatDial
 
 	@ProvidePresenter
 	fun provide(): AddProductPresenter {
-		// Called by the Moxy binder the first time the presenter is created; buy = false builds
-		// the details module for adding, not buying.
+		// Called by the Moxy binder the first time the presenter is created; edit = false builds
+		// the details module for a new item, not for editing a cart line.
 		return DaggerDetailsComponent.builder()
 			.appComponent(ComponentStorage.root)
 			.foodsUsecaseComponent(ComponentStorage.foods)
 			.orderComponent(ComponentStorage.order)
 			.detailsModule(
 				DetailsModule(
-					buy = false,
+					edit = false,
 					unitId = requireArguments().getLong(UNIT, 0),
 					productId = requireArguments().getLong(PRODUCT, 0)
 				)
@@ -81,7 +81,7 @@ class AddProductDialogFragment(unitId: Long, productId: Long) : MvpAppCompatDial
 		// attaches to this fragment's MVP delegate. The presenter has to implement
 		// ModifiersContainer or the cast throws.
 		views.LLAddUnitModifiers.init(
-			mvpDelegate = mvpDelegate,
+			parent = mvpDelegate,
 			container = (presenter as ModifiersContainer)
 		)
 		return views.root

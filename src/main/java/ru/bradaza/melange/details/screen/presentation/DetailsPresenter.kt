@@ -19,8 +19,8 @@ import ru.bradaza.melange.details.domain.FoodItem
 import ru.bradaza.melange.details.entity.Modifier
 import ru.bradaza.melange.foods.foodsUsecase.domain.entities.Food
 import ru.bradaza.melange.foods.foodsUsecase.domain.metaEntities.MetaProduct
-import ru.bradaza.melange.utils.getAmount_2
-import ru.bradaza.melange.utils.getRound
+import ru.bradaza.melange.utils.amount
+import ru.bradaza.melange.utils.round
 
 class DetailsPresenter(
     private val navigator: Compass,
@@ -79,7 +79,7 @@ class DetailsPresenter(
     override fun attachViewPresenter(viewPresenter: AddPresenter) {
         adding = viewPresenter as AddPresentation
         // Base price without modifiers; it is recalculated once the modifiers presenter attaches.
-        adding.setPrice(foodItem.product!!.price)
+        adding.price = foodItem.product!!.price
         adding.count = if (added) domain.getCount(foodItem.product!!.id, modifiersIds) else 1
         presenterScope.launch {
             val limit = foodItem.product!!.balance
@@ -113,28 +113,28 @@ class DetailsPresenter(
 
     override fun attachViewPresenter(viewPresenter: ModifiersPresenter) {
         modifiers = viewPresenter as ModifiersPresentation
-        modifiers.setSelected(
+        modifiers.selected = (
             if (added) domain.getSelectedModifiers(
                 foodItem.product,
                 modifiersIds
             ) else domain.getSelectedModifiers(
                 foodItem.product
             )
-        )
-        modifiers.setModifiersGroups(domain.getModifierGroups(foodItem.product))
+        ).toMutableSet()
+        modifiers.modifiersGroups = domain.getModifierGroups(foodItem.product)
         // Reads adding, so AddPresenter must have been attached before this call.
-        adding.setPrice(domain.calculatePrice(foodItem.product, modifiers.selected.toList()))
+        adding.price = domain.calculatePrice(foodItem.product, modifiers.selected.toList())
         mutateProperties()
     }
 
     fun setModifierDelegate(modifiers: ModifiersPresentation) {
         this.modifiers = modifiers
-        this.modifiers.setModifiersGroups(domain.getModifierGroups(foodItem.product))
+        this.modifiers.modifiersGroups = domain.getModifierGroups(foodItem.product)
         // For a cart item, the selection is pulled from the use case instead of being looked up
         // again by id.
-        if (added) this.modifiers.setSelected(domain.pullSelectedModifiers(foodItem.product)) else this.modifiers.setSelected(
+        if (added) this.modifiers.selected = (domain.pullSelectedModifiers(foodItem.product)).toMutableSet() else this.modifiers.selected = (
             domain.getSelectedModifiers(foodItem.product)
-        )
+        ).toMutableSet()
     }
 
     fun back() {
@@ -147,9 +147,9 @@ class DetailsPresenter(
         // The ids of the current selection are passed so the new portion can keep the same
         // modifier choices.
         val selectedIds = modifiers.selected.map { modifier -> modifier.id }.toLongArray()
-        modifiers.setSelected(domain.getSelectedModifiers(newOne, selectedIds))
-        modifiers.setModifiersGroups(domain.getModifierGroups(foodItem.product))
-        adding.setPrice(domain.calculatePrice(foodItem.product, modifiers.selected.toList()))
+        modifiers.selected = (domain.getSelectedModifiers(newOne, selectedIds)).toMutableSet()
+        modifiers.modifiersGroups = domain.getModifierGroups(foodItem.product)
+        adding.price = domain.calculatePrice(foodItem.product, modifiers.selected.toList())
         // A null balance counts as in stock.
         adding.available(foodItem.product!!.balance == null || foodItem.product!!.balance!! > 0)
         mutateProperties()
@@ -182,7 +182,7 @@ class DetailsPresenter(
     }
 
     override fun obtainSelectedModifiers(modifiers: Set<Modifier>) {
-        adding.setPrice(domain.calculatePrice(foodItem.product, modifiers.toList()))
+        adding.price = domain.calculatePrice(foodItem.product, modifiers.toList())
         mutateProperties()
     }
 
@@ -212,11 +212,11 @@ class DetailsPresenter(
         viewState.showBioProperties(
             amount,
             Food(
-                getRound((product.fiber * product.weight + getAmount_2(selectedModifiers.map { it.fiber * it.weight })) * 10),
-                getRound((product.fat * product.weight + getAmount_2(selectedModifiers.map { it.fat * it.weight })) * 10),
-                getRound((product.carbohydrate * product.weight + getAmount_2(selectedModifiers.map { it.carbohydrate * it.weight })) * 10),
-                getRound((product.energy * product.weight + getAmount_2(selectedModifiers.map { it.energy * it.weight })) * 10),
-                getRound(product.weight + getAmount_2(selectedModifiers.map { it.weight }))
+                ((product.fiber * product.weight + amount(selectedModifiers.map { it.fiber * it.weight })) * 10).round,
+                ((product.fat * product.weight + amount(selectedModifiers.map { it.fat * it.weight })) * 10).round,
+                ((product.carbohydrate * product.weight + amount(selectedModifiers.map { it.carbohydrate * it.weight })) * 10).round,
+                ((product.energy * product.weight + amount(selectedModifiers.map { it.energy * it.weight })) * 10).round,
+                (product.weight + amount(selectedModifiers.map { it.weight })).round
             )
         )
     }
@@ -227,13 +227,13 @@ class DetailsPresenter(
      * combined weight is 0.25, which is shown as 250 after the ×1000.
      */
     private fun calculateEntries(product: MetaProduct, from: List<Modifier>): Food {
-        val weight = product.weight + getAmount_2(from.map { it.weight })
+        val weight = product.weight + amount(from.map { it.weight })
         return Food(
-            getRound((product.fiber * product.weight + getAmount_2(from.map { it.fiber * it.weight })) / weight),
-            getRound((product.fat * product.weight + getAmount_2(from.map { it.fat * it.weight })) / weight),
-            getRound((product.carbohydrate * product.weight + getAmount_2(from.map { it.carbohydrate * it.weight })) / weight),
-            getRound((product.energy * product.weight + getAmount_2(from.map { it.energy * it.weight })) / weight),
-            getRound((product.weight + getAmount_2(from.map { it.weight })) * 1000)
+            ((product.fiber * product.weight + amount(from.map { it.fiber * it.weight })) / weight).round,
+            ((product.fat * product.weight + amount(from.map { it.fat * it.weight })) / weight).round,
+            ((product.carbohydrate * product.weight + amount(from.map { it.carbohydrate * it.weight })) / weight).round,
+            ((product.energy * product.weight + amount(from.map { it.energy * it.weight })) / weight).round,
+            ((product.weight + amount(from.map { it.weight })) * 1000).round
         )
     }
 }

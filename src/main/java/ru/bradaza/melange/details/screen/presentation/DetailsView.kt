@@ -12,7 +12,7 @@ import ru.bradaza.melange.foods.foodsUsecase.domain.metaEntities.MetaProduct
  * gets only the latest call of each method.
  */
 @AddToEndSingle
-internal interface DetailsView : MvpView {
+interface DetailsView : MvpView {
 
     fun showUnit(unit: FoodItem)
 

@@ -8,7 +8,7 @@ import ru.bradaza.melange.details.domain.FoodItem
 import ru.bradaza.melange.foods.foodsUsecase.domain.entities.Food
 import ru.bradaza.melange.foods.foodsUsecase.domain.metaEntities.MetaProduct
 
-internal class `DetailsView$$State` : MvpViewState<DetailsView>(), DetailsView {
+class `DetailsView$$State` : MvpViewState<DetailsView>(), DetailsView {
 
     /**
      * The command is registered before the view check, so the call is kept and replayed even when

@@ -30,7 +30,7 @@ import ru.bradaza.melange.foods.foodsUsecase.domain.entities.Food
 import ru.bradaza.melange.foods.foodsUsecase.domain.metaEntities.MetaProduct
 import ru.bradaza.melange.utils.capFirstLetter
 
-internal class DetailsActivity : MvpAppCompatActivity(), DetailsView {
+class DetailsActivity : MvpAppCompatActivity(), DetailsView {
 
     private lateinit var view: ActivityUnitBinding
 

@@ -72,7 +72,7 @@ class FoodsUseCase @Inject constructor(
     /**
      * Null modifiers give an empty array rather than null.
      */
-    private fun mapModifiers(modifiers: List<Modifier>?): Array<Int> =
+    private fun mapModifiers(modifiers: List<Modifier>?): Array<Int?> =
         modifiers?.map { it.id.toInt() }?.toTypedArray() ?: arrayOf()
 
     suspend fun loadMenu(cafeId: Long) {

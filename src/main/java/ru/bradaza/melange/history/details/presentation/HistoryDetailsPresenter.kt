@@ -12,7 +12,7 @@ import ru.bradaza.melange.history.domain.HistoryOrder
  * Presenter for one past order; it either gets the order up front or loads it by id on first
  * attach.
  */
-internal class HistoryDetailsPresenter : MvpPresenter<HistoryDetailsView> {
+class HistoryDetailsPresenter : MvpPresenter<HistoryDetailsView> {
 
 	private val orderId : Long
 	private var order : HistoryOrder?

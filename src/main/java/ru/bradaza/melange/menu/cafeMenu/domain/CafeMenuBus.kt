@@ -8,6 +8,6 @@ import ru.bradaza.melange.foods.foodsUsecase.domain.metaEntities.MetaPart
  * requested id.
  */
 interface CafeMenuBus {
-    fun getMenu(): MetaMenu
+    fun getMenu(): MetaMenu?
     fun getPart(partId: Long): MetaPart
 }

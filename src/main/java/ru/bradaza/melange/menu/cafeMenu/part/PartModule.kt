@@ -22,6 +22,6 @@ class PartModule(val partId: Long) {
     ): PartPresenter {
         // Each call asks the interactor for the cafe menu use case rather than using a scoped
         // instance.
-        return PartPresenter(partId, cicerone.router, interactor.getCafeMenu())
+        return PartPresenter(partId, cicerone.router, interactor.cafeMenu)
     }
 }

@@ -52,12 +52,12 @@ class NetworkProduct(
                 .map { item -> item.unwrap() }
                 .toTypedArray()
             // The added group allows none up to all standalone modifiers. With 3 modifier ids,
-            // minTotal is 0 and maxTotal is 3. descriptionId is fixed at 0.
+            // min is 0 and max is 3. required is fixed at 0.
             val modifiersGroup = MetaModifierGroup(
-                descriptionId = 0,
-                minTotal = 0,
-                maxTotal = modifierIds.size,
-                modifiers = modifiers
+                required = 0,
+                min = 0,
+                max = modifierIds.size,
+                children = modifiers
             )
             (listOf(modifiersGroup) + (groupModifiers.map { item -> item.unwrap() }))
                 .toTypedArray()
@@ -68,7 +68,6 @@ class NetworkProduct(
                 .toTypedArray()
         }
 
-        // Names change here: carbohydrate becomes carbohydrates and energy becomes calories.
         return MetaProduct(
             id = id,
             title = title,
@@ -78,12 +77,12 @@ class NetworkProduct(
             price = price,
             discountPercent = discountPercent,
             discountTotal = discountTotal,
-            attachedModifiers = attachedMofifiers,
+            modifiers = attachedMofifiers,
             balance = balance,
             fiber = fiber,
             fat = fat,
-            carbohydrates = carbohydrate,
-            calories = energy,
+            carbohydrate = carbohydrate,
+            energy = energy,
             weight = weight,
         )
     }

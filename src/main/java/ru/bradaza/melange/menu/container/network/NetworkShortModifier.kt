@@ -24,7 +24,7 @@ class NetworkShortModifier(
         id = id,
         required = required,
         defaultAmount = defaultAmount,
-        min = min,
-        max = max,
+        minAmount = min,
+        maxAmount = max,
     )
 }

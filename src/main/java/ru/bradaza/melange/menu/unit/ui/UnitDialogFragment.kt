@@ -31,7 +31,7 @@ import ru.bradaza.melange.menu.unit.presentation.entities.ViewModifier
 import ru.bradaza.melange.menu.unit.presentation.entities.ViewModifierGroup
 import ru.bradaza.melange.menu.unit.presentation.entities.ViewUnit
 import ru.bradaza.melange.utils.capFirstLetter
-import ru.bradaza.melange.utils.getDp
+import ru.bradaza.melange.utils.dp
 
 /**
  * Moxy view for a single menu unit, shown as a full-width dialog; the presenter comes from
@@ -71,7 +71,7 @@ class UnitDialogFragment : MvpAppCompatDialogFragment(), UnitView {
 
         views.radioVariants.apply {
             background = GradientDrawable().apply {
-                setStroke(1.getDp(), ContextCompat.getColor(requireContext(), R.color.darkCherry))
+                setStroke(1.dp, ContextCompat.getColor(requireContext(), R.color.darkCherry))
                 setColor(ContextCompat.getColorStateList(requireContext(), R.color.cream))
             }
         }

@@ -30,7 +30,7 @@ class UnitsPresenter(
 	init {
 		this.groups = domain.groups
 		selectedGroup = groups.firstOrNull { it.id == groupId }!!
-		domain.setUnits(this)
+		domain.units = this
 		domain.setProductsCountListener(this)
 	}
 
@@ -76,7 +76,7 @@ class UnitsPresenter(
 				is ViewVariant -> {
 					if (item.modifiers.isEmpty()) {
 						domain.add(item)
-						item.setCount(domain.getCountOf(item))
+						item.count = domain.getCountOf(item)
 						viewState.updateItem(units.indexOf(item), item)
 					} else {
 						viewState.showAdd(0, item.id)
@@ -93,11 +93,11 @@ class UnitsPresenter(
 			when(item) {
 				is ViewVariant -> {
 					domain.remove(item)
-					(item).setCount(domain.getCountOf(item))
+					(item).count = domain.getCountOf(item)
 				}
 				else -> {
 					domain.remove(item as ViewUnit)
-					(item).setCount(domain.getCountOf(item))
+					(item).count = domain.getCountOf(item)
 				}
 			}
 			viewState.updateItem(units.indexOf(item), item)
@@ -110,7 +110,7 @@ class UnitsPresenter(
 
 	override suspend fun updateCount(unit: MetaUnit, count: Int) {
 		units.withIndex().firstOrNull { it.value.title() == unit.title}?.let { index ->
-			val viewUnit = (index.value as ViewUnit).also {it.setCount(count)}
+			val viewUnit = (index.value as ViewUnit).also {it.count = count}
 			withContext(Dispatchers.Main) {
 				viewState.updateItem(index.index, viewUnit)
 			}
@@ -119,7 +119,7 @@ class UnitsPresenter(
 
 	override suspend fun updateCount(product: MetaProduct, count: Int) {
 		units.withIndex().firstOrNull { it.value.title() == product.title}?.let { index ->
-			val viewVariant = (index.value as ViewVariant).also {it.setCount(count) }
+			val viewVariant = (index.value as ViewVariant).also {it.count = count }
 			withContext(Dispatchers.Main) {
 				viewState.updateItem(index.index, viewVariant)
 			}

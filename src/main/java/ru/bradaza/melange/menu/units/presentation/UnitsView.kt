@@ -19,7 +19,7 @@ interface UnitsView : MvpView {
 
 	fun selectGroup(index: Int)
 
-	fun showBackImage(imageUrl: String)
+	fun showBackImage(imageUrl: String?)
 
 	fun scrollToItem(index: Int)
 

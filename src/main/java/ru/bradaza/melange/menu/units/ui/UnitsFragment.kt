@@ -26,8 +26,8 @@ import ru.bradaza.melange.menu.units.presentation.UnitsView
 import ru.bradaza.melange.menu.units.presentation.entity.ListItemView
 import ru.bradaza.melange.utils.capFirstLetter
 import ru.bradaza.melange.utils.createTransparentRect
-import ru.bradaza.melange.utils.getCenter
-import ru.bradaza.melange.utils.getDp
+import ru.bradaza.melange.utils.center
+import ru.bradaza.melange.utils.dp
 import ru.bradaza.melange.utils.makeView
 import ru.bradaza.melange.utils.setDivider
 import ru.bradaza.melange.utils.recycler.ClickableRecycler
@@ -89,13 +89,13 @@ class UnitsFragment() : MvpAppCompatFragment(), UnitsView {
         super.onViewCreated(view, savedInstanceState)
 
         views.list.apply {
-            setDivider(createTransparentRect(0, getDp(16)))
+            setDivider(createTransparentRect(0, 16.dp))
             this.adapter = this@UnitsFragment.adapter
-            setFirstItemCallback { presenter.onItemInTargetPosition(it) }
+            setFirstItemCallback<ListItemView> { presenter.onItemInTargetPosition(it) }
         }
 
         views.groups.apply {
-            setDividerDrawable(createTransparentRect(getDp(32), 0))
+            setDividerDrawable(createTransparentRect(32.dp, 0))
             // The radio group reports a view id, so the index among its children is passed
             // instead; this relies on every child being a group button added in showGroups order.
             setOnCheckedChangeListener { group, id ->
@@ -117,7 +117,7 @@ class UnitsFragment() : MvpAppCompatFragment(), UnitsView {
     override fun showGroups(groups: Array<MetaGroup>) {
         groups.forEach {
             views.groups.addView(
-                views.groups.makeView(R.layout.radiobutton_group).apply {
+                views.groups.makeView<RadioButton>(R.layout.radiobutton_group).apply {
                     this as RadioButton
                     text = it.title.capFirstLetter()
                 }
@@ -127,8 +127,8 @@ class UnitsFragment() : MvpAppCompatFragment(), UnitsView {
 
     override fun selectGroup(index: Int) {
         val groupView = views.groups.getChildAt(index) as RadioButton
-        val center = views.scrollGroups.getCenter()
-        val groupCenter = groupView.getCenter()
+        val center = views.scrollGroups.center
+        val groupCenter = groupView.center
 
         // Scrolls so the chosen group's center lines up with the strip's center; a negative result
         // leaves the strip at its start.

@@ -14,7 +14,7 @@ class BagPresenter(
         super.attachView(view)
         // Pushes the current count first so a newly attached view is filled before any later
         // update arrives through the presentation callback.
-        viewState.showCount(domain.count)
+        viewState.showCount(domain.getCount())
         // Registered after the initial push; each attach replaces whatever presentation the use
         // case held before.
         domain.presentation = this

@@ -22,7 +22,7 @@ class PromoDetailsPresenter(
     }
 
     fun onCartClick() {
-        if (order.count == 0) return
+        if (order.getCount() == 0) return
         navigator.navigateTo(Compass.Screens.Cart())
     }
 

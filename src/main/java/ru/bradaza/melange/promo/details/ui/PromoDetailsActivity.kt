@@ -40,8 +40,8 @@ class PromoDetailsActivity : MvpAppCompatActivity(), PromoDetailsView {
         PromoDetailsPresenter(
             promoId = intent.getLongExtra(PROMO_ID, 0),
             navigator = ComponentStorage.root.navigator(),
-            interactor = component.promoInteractor(),
-            orderInteractor = ComponentStorage.order.interactor()
+            domain = component.promoInteractor(),
+            order = ComponentStorage.order.interactor()
         )
     }
 

@@ -18,7 +18,7 @@ class PromoListPresenter(
     init {
         // Registers itself so the use case can push lists later through obtainPromos; this happens
         // at construction, before any view is attached.
-        domain.presentation = this
+        domain.setPresentation(this)
     }
 
     override fun onFirstViewAttach() {

@@ -35,7 +35,7 @@ class ProfilePresenter(
             // The collector is launched first so the emission triggered by updateUser below is not
             // missed.
             launch {
-                domain.getUserFlow().collect {
+                domain.userFlow.collect {
                     // Each space becomes a line break, e.g. "Ivan Petrov" shows as two lines;
                     // consecutive spaces yield empty lines.
                     setName(it.name.split(" ").joinToString("\n"))

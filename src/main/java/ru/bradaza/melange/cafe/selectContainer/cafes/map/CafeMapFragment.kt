@@ -54,7 +54,7 @@ class CafeMapFragment : MvpAppCompatFragment(), CafeMapView {
 
     private val presenter by moxyPresenter(CafeMapPresenter::class.java.name + ".presenter") {
         CafeMapPresenter(
-            router = ComponentStorage.cafeContainer.cicerone().router as CafeContainerRouter,
+            containerRouter = ComponentStorage.cafeContainer.cicerone().router as CafeContainerRouter,
             domain = ComponentStorage.cafe.domain()
         )
     }
@@ -71,7 +71,7 @@ class CafeMapFragment : MvpAppCompatFragment(), CafeMapView {
 
     // – Override
     override fun onAttach(context: Context) {
-        super.onAttach(context = context)
+        super.onAttach(context)
         (context as AppbarContainer).setTitle(getString(R.string.pickup))
     }
 

@@ -20,7 +20,7 @@ import ru.bradaza.melange.details.base.modifiers.entity.ViewModifierGroup
 import ru.bradaza.melange.details.base.modifiers.presentation.ModifiersContainer
 import ru.bradaza.melange.details.base.modifiers.presentation.ModifiersPresenter
 import ru.bradaza.melange.details.base.modifiers.presentation.ModifiersView
-import ru.bradaza.melange.utils.getDp
+import ru.bradaza.melange.utils.dp
 import ru.bradaza.melange.utils.makeView
 
 /**
@@ -115,7 +115,7 @@ class ModifiersWidget : FrameLayout, ModifiersView {
                     TableLayout.LayoutParams.WRAP_CONTENT
             ).apply {
                 // Leaves a 24dp gap below each group.
-                setMargins(0, 0, 0, 24.getDp())
+                setMargins(0, 0, 0, 24.dp)
             }
         }
 
@@ -149,7 +149,7 @@ class ModifiersWidget : FrameLayout, ModifiersView {
     private fun createModifier(
             group: ViewModifierGroup,
             item: ViewModifier
-    ): TableRow = (container.makeView(R.layout.view_modifier) as TableRow).run {
+    ): TableRow = container.makeView<TableRow>(R.layout.view_modifier).run {
         val toggle = findViewById<SwitchCompat>(R.id.swt_modifier_toggle)
         entityViewMap[item] = toggle
         toggle.apply {

@@ -1,7 +1,6 @@
 package ru.bradaza.melange.login.auth.gateway.network
 
 import com.google.gson.annotations.SerializedName
-import ru.bradaza.melange.application.Wrapper
 import ru.bradaza.melange.login.auth.domain.entities.User
 import ru.bradaza.melange.utils.Calendar
 
@@ -19,11 +18,11 @@ class AuthData(
         @SerializedName("referral_code")
         val referralCode: String,
         val bonus: Int
-    ) : Wrapper<User> {
+    ) {
         /**
          * Returns null when name is missing, treating the user as incomplete.
          */
-        override fun unwrap(): User? {
+        fun unwrap(): User? {
             // Once name is present, birthday must be non-null or the !! throws; a missing email
             // becomes "".
             if (name == null) return null

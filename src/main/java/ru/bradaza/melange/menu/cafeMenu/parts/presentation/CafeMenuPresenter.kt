@@ -24,7 +24,7 @@ class CafeMenuPresenter(
         super.onFirstViewAttach()
         // A cached menu is shown at once; otherwise the loading dialog is shown and setMenu later
         // hides it.
-        domain.getMenu()?.let {
+        domain.menu?.let {
             viewState.showParts(it.menus, getSelectedPage(it.id))
         } ?: viewState.showLoading(true)
     }

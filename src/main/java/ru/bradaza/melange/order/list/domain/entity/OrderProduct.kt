@@ -2,14 +2,14 @@ package ru.bradaza.melange.order.list.domain.entity
 
 import ru.bradaza.melange.details.entity.Modifier
 import ru.bradaza.melange.foods.foodsUsecase.domain.metaEntities.MetaProduct
-import ru.bradaza.melange.utils.getAmount
+import ru.bradaza.melange.utils.amount
 
 open class OrderProduct(val unitId: Long, val product: MetaProduct, val modifiers: List<Modifier>? = null) {
 
     /**
      * Product price plus all modifier prices, e.g. 300 + 50 + 20 = 370; null modifiers add 0.
      */
-    val amount: Int = product.price + (modifiers?.map { it.price }?.getAmount() ?: 0)
+    val amount: Int = product.price + (modifiers?.map { it.price }?.amount ?: 0)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -31,7 +31,7 @@ class CafeListPresenter(
     }
 
     fun selectCafe(cafe: Cafe) {
-        domain.setSelected(cafe)
+        domain.selected = cafe
         containerRouter.next()
     }
 

@@ -42,7 +42,7 @@ class CafeMapPresenter(
     }
     fun confirmSelect(){
         // Throws if no cafe was selected; must run only after select got a non-null cafe.
-        domain.setSelected(selectedCafe!!)
+        domain.selected = selectedCafe!!
         containerRouter.next()
     }
 

@@ -1,0 +1,8 @@
+package ru.bradaza.melange.push
+
+interface PushProvider {
+    suspend fun updateToken(token: String)
+    suspend fun sendToken()
+    suspend fun clearSend()
+    val hasToken: Boolean
+}

@@ -91,6 +91,14 @@ object ApiServer {
     @Synchronized
     fun lastCode(phone: String): String? = digits(phone)?.let { lastCodes[it] }
 
+    /** The push token the app last sent for the user of this phone. */
+    @Synchronized
+    fun pushToken(phone: String): String? = digits(phone)?.let { users[it]?.push }
+
+    /** The feedback sent so far, oldest first: user_id, rating, text, created_at. */
+    @Synchronized
+    fun feedback(): List<Map<String, Any?>> = feedback.toList()
+
     /** Billing's word that the online order was paid: its payment page then ends on "success". */
     @Synchronized
     fun markPaid(orderId: Long) {
@@ -327,7 +335,7 @@ object ApiServer {
                 ?: throw fail(422, "ValidationError", "Не указан адрес доставки", field("address_id", "exists", "Адрес не найден"))
         } else {
             if (cafe["online"].asInt == 0)
-                throw fail(422, "CafeNotAnswerError", "Кафе сейчас не принимает заказы", mapOf("cafe_id" to "Кафе не отвечает"))
+                throw fail(422, "CafeNotAnswerError", "Кафе сейчас не принимает заказы, позвоните: ${cafe["phone"].asString}", mapOf("cafe_id" to "Кафе не отвечает"))
             if (payment == "ONLIN" && !cafe["payment_online"].asBoolean)
                 throw fail(422, "ValidationError", "Кафе не принимает оплату онлайн", field("payment", "in", "Только наличными"))
         }

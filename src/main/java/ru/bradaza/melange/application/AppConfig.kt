@@ -35,7 +35,7 @@ class AppConfig @Inject constructor(
 		get() = GsonBuilder()
 			.registerTypeAdapter(User::class.java, User.Serializer)
 			.create()
-			.fromJson(prefs.preferences.getString("USER", "{}"), User::class.java)
+			.fromJson(prefs.preferences.getString("USER", null), User::class.java)
 			?: User.Empty
 		set(value) {
 			prefs.preferences.edit().putString(

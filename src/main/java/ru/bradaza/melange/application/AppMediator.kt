@@ -22,6 +22,7 @@ class AppMediator(
 	}
 
 	override fun onLogout() {
+		ComponentStorage.upgrade("")
 		if (push == null) push = ComponentStorage.pushComponent.domain()
 
 		push!!.logout()

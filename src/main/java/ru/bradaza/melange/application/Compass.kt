@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import kotlin.reflect.KClass
+import ru.bradaza.melange.DashboardActivity
 import ru.bradaza.melange.R
 import ru.bradaza.melange.addresses.edit.ui.EditAddressActivity
 import ru.bradaza.melange.agreements.Agreements
@@ -226,9 +227,8 @@ class Compass(private val config: AppConfig) : SimpleActivityLifecycleCallbacks 
 			screen is Screens.HistoryDetails -> {
 				HistoryDetailsActivity.start(currentScreen, screen.order)
 			}
-			// Dashboard is accepted but triggers no navigation.
 			screen is Screens.Dashboard -> {
-				
+				showActivity(DashboardActivity::class)
 			}
 		}
 	}

@@ -180,7 +180,7 @@ object ComponentStorage {
         }
 
     val bonus: BonusComponent
-        get() = factory {
+        by lazy {
             DaggerBonusComponent.builder()
                 .appComponent(root)
                 .orderComponent(order)

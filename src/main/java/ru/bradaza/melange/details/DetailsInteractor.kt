@@ -3,6 +3,7 @@ package ru.bradaza.melange.details
 import android.util.Log
 
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import ru.bradaza.melange.details.domain.DetailsBus
@@ -47,7 +48,9 @@ class DetailsInteractor(
         count: Int
     ) {
         // Runs on GlobalScope, so the add outlives the screen and the caller does not wait for it.
+        // A replace removes first: the add waits for that removal.
         GlobalScope.launch {
+            removing?.join()
             order.addItem(unit, product, modifiers, count)
             Log.i(
                 "Dev_print",
@@ -87,9 +90,11 @@ class DetailsInteractor(
     override fun getCount(product: MetaProduct, modifierIds: LongArray): Int =
         order.getCount(product, modifierIds)
 
+    private var removing: Job? = null
+
     override fun removeProduct(unitId: Long, product: Long, modifierIds: LongArray?) {
         // Fire-and-forget like addProduct; a following getCount may still see the old amount.
-        GlobalScope.launch { order.removeProduct(unitId, product, modifierIds) }
+        removing = GlobalScope.launch { order.removeProduct(unitId, product, modifierIds) }
     }
 
 }

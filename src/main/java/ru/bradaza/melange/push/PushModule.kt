@@ -16,5 +16,5 @@ class PushModule {
     @Provides
     @Push
     fun domain(appConfig: AppConfig, retrofit: Retrofit, repository: PushRepository, mediator: AppMediator): PushDomain =
-        PushDomain(appConfig, repository)
+        PushDomain(appConfig, repository).also(mediator::setPush)
 }

@@ -26,7 +26,7 @@ class StockDomain {
 
     suspend fun handleError(appException: NetworkError): Boolean {
         // Keys like "products.N.id" carry the available stock of an order product
-        val regex = Regex("products\\.\\d\\.id")
+        val regex = Regex("products\\.\\d+\\.id")
         val limits = appException.data.mapNotNull {
             if(regex.matches(it.key))
                 // Only the first entry per key is read; a missing payload, productId or stock

@@ -95,8 +95,8 @@ class CartPresenter(
     }
 
     fun details(product: ViewProduct) {
-        // No modifiers gives null, not an empty array.
-        val modIds = product.modifiers?.map { it.id }?.toLongArray()
+        // No modifiers gives an empty array, not null: the array marks a cart line to edit.
+        val modIds = product.modifiers?.map { it.id }?.toLongArray() ?: longArrayOf()
         navigator.navigateTo(
             Compass.Screens.Details2(
                 unitId = product.unitId,

@@ -55,7 +55,8 @@ class MainActivity : MvpAppCompatActivity(), MainView, AppbarContainer {
 	@Inject
 	lateinit var cicerone: Cicerone<Router>
 	private val navigator = AppNavigator(this, R.id.FL_main_container)
-	private lateinit var views: ActivityMainBinding
+	// Fragments restored in super.onCreate set the title before setContentView.
+	private val views by lazy { ActivityMainBinding.inflate(layoutInflater) }
 	@Inject
 	@InjectPresenter
 	lateinit var presenter: MainPresenter
@@ -84,13 +85,12 @@ class MainActivity : MvpAppCompatActivity(), MainView, AppbarContainer {
 			.appComponent(ComponentStorage.root)
 			.loginComponent(ComponentStorage.login)
 			.orderComponent(ComponentStorage.order)
-			.mainModule(MainModule(Cicerone.create()))
+			.mainModule(MainModule(lastCustomNonConfigurationInstance as Cicerone<Router>? ?: Cicerone.create()))
 			.build()
 			.also { it.inject(this) }
 
 		super.onCreate(savedInstanceState)
-		ActivityMainBinding.inflate(layoutInflater).also {
-			views = it
+		views.also {
 			setContentView(it.root)
 			setSupportActionBar(it.tbMainToolbar)
 		}
@@ -113,6 +113,9 @@ class MainActivity : MvpAppCompatActivity(), MainView, AppbarContainer {
 			presenter.onCartClick()
 		}
 	}
+
+	// Moxy keeps the presenter over a recreation, and with it the router of this Cicerone.
+	override fun onRetainCustomNonConfigurationInstance(): Any = cicerone
 
 	override fun onStart() {
 		super.onStart()

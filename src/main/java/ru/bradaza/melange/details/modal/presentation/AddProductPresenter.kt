@@ -52,7 +52,8 @@ class AddProductPresenter @Inject constructor(
 
     override fun attachViewPresenter(viewPresenter: AddPresenter) {
         adding = viewPresenter as AddPresentation
-        adding.price = foodItem.product.price
+        // The modifiers widget attaches first, so the preselected modifiers count from the start.
+        adding.price = domain.calculatePrice(foodItem.product, modifiers.selected.toList())
         val balance = foodItem.product.balance
         // A null balance means the stock is unlimited.
         adding.available(balance == null || balance > 0)
@@ -91,9 +92,9 @@ class AddProductPresenter @Inject constructor(
      */
     fun selectVariant(selected: Int) {
         foodItem.changePortion(selected)
-        adding.price = foodItem.product.price
         val newSelected = domain.getSelectedModifiers(
             foodItem.product, modifiers.selected.map { it.id }.toLongArray())
+        adding.price = domain.calculatePrice(foodItem.product, newSelected.toList())
         modifiers.selected = newSelected.toMutableSet()
         modifiers.modifiersGroups = domain.getModifierGroups(foodItem.product)
         val balance = foodItem.product.balance

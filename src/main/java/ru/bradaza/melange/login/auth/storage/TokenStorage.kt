@@ -69,8 +69,8 @@ internal class TokenStorage(
 
     override suspend fun repeatCode() {
         val response = network.getCode(phone).execute()
-        // Throws if the response has no user, and an error body is not parsed here.
-        user = response.body()?.data?.user?.unwrap()!!
+        // A new user's reply carries no user, and the stored one stays; an error body is not parsed here.
+        response.body()?.data?.user?.unwrap()?.let { user = it }
         config.user = user
     }
 

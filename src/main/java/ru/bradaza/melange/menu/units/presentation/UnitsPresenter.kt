@@ -75,7 +75,7 @@ class UnitsPresenter(
 			when (item) {
 				is ViewVariant -> {
 					if (item.modifiers.isEmpty()) {
-						domain.add(item)
+						domain.add(item).join()
 						item.count = domain.getCountOf(item)
 						viewState.updateItem(units.indexOf(item), item)
 					} else {

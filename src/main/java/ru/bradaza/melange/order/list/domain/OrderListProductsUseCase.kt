@@ -1,8 +1,6 @@
 package ru.bradaza.melange.order.list.domain
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import ru.bradaza.melange.details.entity.Modifier
@@ -42,13 +40,13 @@ class OrderListProductsUseCase {
 
     // Adds to the unit that already holds this product, or to the group without a unit
     suspend fun addProduct(product: OrderProduct, count: Int) {
-        GlobalScope.launch {
+        withContext(Dispatchers.Default) {
             addProduct(findUnit(product), product, count)
         }
     }
 
     suspend fun removeProduct(product: OrderProduct) {
-        GlobalScope.launch {
+        withContext(Dispatchers.Default) {
             // A unitId of 0 marks a product outside any unit, so one item is taken from the null
             // group by its MetaProduct.
             if (product.unitId == 0L)
@@ -123,9 +121,8 @@ class OrderListProductsUseCase {
             else -> order[ order.keys.firstOrNull { it == unit } ]!!
         }
         val last = deleteFrom.keys.firstOrNull {
-            // Modifiers must match in the same order; a product with null modifiers never matches,
-            // since the comparison is then against null.
-            it.product.id == product  && it.modifiers?.map{ i -> i.id }?.toLongArray() contentEquals modifierIds
+            // Modifiers must match in the same order; null modifiers match an empty array.
+            it.product.id == product  && (it.modifiers?.map{ i -> i.id }?.toLongArray() ?: longArrayOf()) contentEquals modifierIds
         }!!
         deleteFrom.remove(last)
         // An emptied group is dropped so its unit key no longer reports presence in the order.
@@ -157,7 +154,7 @@ class OrderListProductsUseCase {
      * If modifier sets differ across groups, the flattened map keeps one count per line, with
      * later groups overwriting earlier ones.
      */
-    fun getCount(product: MetaProduct, modifierIds: LongArray): Int = getFlattenOrder().filter { it.key.product == product  && it.key.modifiers?.map{ i -> i.id }?.toLongArray() contentEquals modifierIds}.values.firstOrNull() ?: 0
+    fun getCount(product: MetaProduct, modifierIds: LongArray): Int = getFlattenOrder().filter { it.key.product == product  && (it.key.modifiers?.map{ i -> i.id }?.toLongArray() ?: longArrayOf()) contentEquals modifierIds}.values.firstOrNull() ?: 0
 
     fun getAmount(): Int {
         var result = 0

@@ -40,7 +40,7 @@ class PromoListUseCase(
         }
         this.promos.clear()
         this.promos.addAll(promos)
-        presentation.ssWeakRun { obtainPromos(promos) }
+        presentation.ssWeakRun { this?.obtainPromos(promos) }
     }
 
 }

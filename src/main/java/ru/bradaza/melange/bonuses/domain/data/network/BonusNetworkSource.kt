@@ -40,9 +40,7 @@ class BonusNetworkSource @Inject constructor(
                 oldCall.cancel()
             }
 
-            currentCall = api.calculateBonuses(order)
-
-            val response = currentCall?.execute()
+            val response = api.calculateBonuses(order).also { currentCall = it }.execute()
             // An error body is parsed and rethrown, so server-side errors reach the caller, unlike
             // IO failures.
             response?.errorBody()?.let {

@@ -139,7 +139,7 @@ class ModifiersWidget : FrameLayout, ModifiersView {
         orientation = LinearLayout.VERTICAL
 
         container = this
-        addView(this)
+        this@ModifiersWidget.addView(this)
     }
 
     /**

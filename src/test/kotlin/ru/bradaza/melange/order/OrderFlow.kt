@@ -1,0 +1,180 @@
+package ru.bradaza.melange.order
+
+import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager.widget.ViewPager
+import backend.ApiServer
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import ru.bradaza.melange.AppDriver
+import ru.bradaza.melange.R
+import ru.bradaza.melange.cart.ui.CartActivity
+import ru.bradaza.melange.main.ui.MainActivity
+import ru.bradaza.melange.onboard.ui.OnboardActivity
+import ru.bradaza.melange.useType.ui.UseTypeActivity
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** The order area's way through the app: menu to cart, login from the cart, views found by their text. */
+object OrderFlow {
+    const val PHONE = "+7 (914) 000-11-22"
+    const val SNEGOVAYA = "Владивосток, ул. Снеговая, 12"
+
+    /** Launches the app, leafs through the onboarding and picks delivery (or pickup). */
+    fun main(pickup: Boolean = false): MainActivity {
+        AppDriver.reset()
+        AppDriver.launch()
+        AppDriver.idle(1500)
+        val onboard = AppDriver.next(OnboardActivity::class.java)
+        onboard.findViewById<ViewPager>(R.id.VP_onboard_slider).currentItem = 4
+        onboard.findViewById<View>(R.id.iv_onboard_forward).performClick()
+        AppDriver.idle()
+        val useType = AppDriver.next(UseTypeActivity::class.java)
+        useType.findViewById<View>(if (pickup) R.id.btn_usetype_pickup else R.id.btn_usetype_delivery).performClick()
+        AppDriver.idle()
+        return AppDriver.next(MainActivity::class.java)
+    }
+
+    /** In pickup mode: the cafe list tab, then the cafe (its address is the row's title). */
+    fun cafe(main: Activity, address: String) {
+        main.findViewById<ViewPager>(R.id.VP_cafeContainer_pager).currentItem = 1
+        AppDriver.waitUntil("cafes") { find(main, address) != null }
+        tap(main, address)
+        AppDriver.waitUntil("menu") { find(main, "Десерты") != null }
+    }
+
+    /** The shown TextView with this text, or null. */
+    fun find(root: View, text: String): TextView? = when {
+        !root.isShown -> null
+        root is TextView && root.text.toString() == text -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    fun find(activity: Activity, text: String) = find(activity.window.decorView, text)
+
+    /** Clicks the text's nearest clickable view (a row, a list item, a check box). */
+    fun tap(activity: Activity, text: String) {
+        var v: View = find(activity, text)!!
+        while (!v.isClickable) v = v.parent as View
+        v.performClick()
+        AppDriver.idle()
+    }
+
+    fun click(activity: Activity, id: Int) {
+        activity.findViewById<View>(id).performClick()
+        AppDriver.idle()
+    }
+
+    /** The item_food row of a product on screen. */
+    fun row(activity: Activity, title: String): View {
+        var v: View = find(activity, title)!!
+        while (v.id != R.id.relativeLayout) v = v.parent as View
+        return v
+    }
+
+    fun count(activity: Activity, title: String) = row(activity, title).findViewById<TextView>(R.id.tv_food_count).text.toString()
+
+    /** In the menu: opens a group (unless shown) and presses a product's "+" [times] times. */
+    fun add(main: Activity, group: String, product: String, times: Int) {
+        AppDriver.waitUntil("menu") { find(main, group) != null }
+        if (find(main, product) == null) tap(main, group)
+        repeat(times) { n ->
+            row(main, product).findViewById<View>(R.id.ib_food_plus).performClick()
+            AppDriver.waitUntil("count ${n + 1}") { count(main, product) == "${n + 1}" }
+        }
+    }
+
+    /** Taps the bag: the cart opens. */
+    fun cart(host: Activity): CartActivity {
+        click(host, R.id.bag_main)
+        return AppDriver.next(CartActivity::class.java)
+    }
+
+    /** Waits for the total widget's bonus, then gives its texts (title, total, struck total, bonus, button). */
+    fun total(activity: Activity): List<String> {
+        val bonus = activity.findViewById<TextView>(R.id.tv_orderResume_bonusForOrderCount)
+        AppDriver.waitUntil("bonus") { bonus.isShown && bonus.text.isNotEmpty() }
+        return AppDriver.texts(bonus.parent.parent as View)
+    }
+
+    /** The dialog shown last, once it is showing with texts: its texts. */
+    fun dialogTexts(): List<String> {
+        AppDriver.waitUntil("dialog") {
+            ShadowDialog.getLatestDialog()?.let { it.isShowing && AppDriver.texts(it.window!!.decorView).isNotEmpty() } == true
+        }
+        return AppDriver.texts(ShadowDialog.getLatestDialog().window!!.decorView)
+    }
+
+    fun dialogClick(id: Int) {
+        ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
+        AppDriver.idle()
+    }
+
+    /**
+     * Like AppDriver.next, but keeps the activity's controller: Android stops the activity while a screen it
+     * started is on top (`pause().stop()`) and starts it again when that one is done (`restart().resume()`).
+     */
+    fun <T : Activity> open(cls: Class<T>): ActivityController<T> {
+        val intent = AppDriver.nextIntent()!!
+        check(intent.component?.className == cls.name) { "started ${intent.component?.className}" }
+        return Robolectric.buildActivity(cls, intent).setup().also { AppDriver.idle() }
+    }
+
+    /** Buy, the login it asks for, Buy again: the checkout screen. */
+    fun <T : Activity> checkout(cart: CartActivity, cls: Class<T>): ActivityController<T> {
+        click(cart, R.id.btn_orderResume_buy)
+        login(cart)
+        click(cart, R.id.btn_orderResume_buy)
+        return open(cls)
+    }
+
+    private fun dialog(activity: FragmentActivity): DialogFragment? =
+        activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().lastOrNull { it.isAdded && !it.isRemoving }
+
+    /** Logs a new user in through the auth dialogs Buy opened on [activity]: phone, code, registration. */
+    fun login(activity: FragmentActivity) {
+        val phone = dialog(activity)!!.requireView()
+        phone.findViewById<EditText>(R.id.et_auth_phone).setText(PHONE)
+        phone.findViewById<View>(R.id.btn_auth_next).performClick()
+        AppDriver.waitUntil("code dialog") { dialog(activity)?.view?.findViewById<View>(R.id.et_code_1) != null }
+        val code = dialog(activity)!!.requireView()
+        val digits = ApiServer.lastCode(PHONE)!!
+        listOf(R.id.et_code_1, R.id.et_code_2, R.id.et_code_3, R.id.et_code_4).forEachIndexed { i, id ->
+            code.findViewById<EditText>(id).setText(digits[i].toString())
+        }
+        code.findViewById<View>(R.id.btn_code_confirm).performClick()
+        AppDriver.waitUntil("registration") { dialog(activity)?.view?.findViewById<View>(R.id.et_registration_name) != null }
+        val reg = dialog(activity)!!.requireView()
+        reg.findViewById<EditText>(R.id.et_registration_name).setText("Анна Петрова")
+        reg.findViewById<EditText>(R.id.et_registration_email).setText("anna@mail.example")
+        reg.findViewById<View>(R.id.tv_registration_birthday).performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+            updateDate(1990, 4, 15)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        AppDriver.idle()
+        reg.findViewById<View>(R.id.btn_registration).performClick()
+        AppDriver.waitUntil("registered") { dialog(activity) == null }
+    }
+
+    /** The same user orders from another device (a croissant at cafe 1, paid partly with 25 bonuses). */
+    fun orderElsewhere() {
+        val token = AppDriver.app.getSharedPreferences("ID_DEFAULT", 0).getString("RequestManager.TOKEN", "")
+        val connection = URL("http://api-server.example:34180/api/v1/order/?token=$token").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.write(
+            """{"cafe_id":1,"delivery":0,"payment":"CASH","pay_with_bonus":25,"products":[{"id":2102,"count":1}]}""".toByteArray()
+        )
+        check(connection.responseCode == 200)
+    }
+}

@@ -6,10 +6,14 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
 import backend.ApiServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import ru.bradaza.melange.main.ui.MainActivity
+import ru.bradaza.melange.onboard.ui.OnboardActivity
+import ru.bradaza.melange.useType.ui.UseTypeActivity
 import java.time.Duration
 
 /**
@@ -30,6 +34,27 @@ object AppDriver {
     fun launch(): Activity {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         return open(intent)
+    }
+
+    /** Launches the app with fresh backend data, leafs through the onboarding and picks delivery (or pickup). */
+    fun main(pickup: Boolean = false): MainActivity {
+        reset()
+        launch()
+        idle(1500)
+        val onboard = next(OnboardActivity::class.java)
+        onboard.findViewById<ViewPager>(R.id.VP_onboard_slider).currentItem = 4
+        onboard.findViewById<View>(R.id.iv_onboard_forward).performClick()
+        idle()
+        val useType = next(UseTypeActivity::class.java)
+        useType.findViewById<View>(if (pickup) R.id.btn_usetype_pickup else R.id.btn_usetype_delivery).performClick()
+        idle()
+        return next(MainActivity::class.java)
+    }
+
+    /** Taps a bottom tab of the main screen. */
+    fun tab(main: Activity, id: Int) {
+        main.findViewById<View>(id).performClick()
+        idle()
     }
 
     /** Builds and resumes the activity an intent names. */

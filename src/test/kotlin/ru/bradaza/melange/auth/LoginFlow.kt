@@ -7,7 +7,6 @@ import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import androidx.viewpager.widget.ViewPager
 import backend.ApiServer
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -21,8 +20,6 @@ import ru.bradaza.melange.auth.code.ui.AuthCodeDialogFragment
 import ru.bradaza.melange.auth.phone.ui.AuthPhoneDialogFragment
 import ru.bradaza.melange.auth.registration.RegistrationDialogFragment
 import ru.bradaza.melange.main.ui.MainActivity
-import ru.bradaza.melange.onboard.ui.OnboardActivity
-import ru.bradaza.melange.useType.ui.UseTypeActivity
 
 /** The auth area's way through the app: the login dialogs, and users made on the backend. */
 object LoginFlow {
@@ -48,8 +45,9 @@ object LoginFlow {
         AppDriver.waitUntil("registration saved") { dialog<RegistrationDialogFragment>(activity.supportFragmentManager) == null }
     }
 
-    /** Types [phone] into the open phone dialog, taps Next and waits for the code dialog. */
+    /** Types [phone] into the phone dialog once it shows, taps Next and waits for the code dialog. */
     fun sendPhone(activity: FragmentActivity, phone: String = PHONE) {
+        AppDriver.waitUntil("phone dialog") { dialog<AuthPhoneDialogFragment>(activity.supportFragmentManager) != null }
         val views = dialog<AuthPhoneDialogFragment>(activity.supportFragmentManager)!!.requireView()
         type(views.findViewById(R.id.et_auth_phone), phone)
         views.findViewById<View>(R.id.btn_auth_next).performClick()
@@ -58,31 +56,10 @@ object LoginFlow {
 
     /** Launches the app to the main screen (delivery), opens the profile tab and logs in there. */
     fun mainLoggedIn(): MainActivity {
-        val main = mainScreen()
-        tab(main, R.id.bmi_main_profile)
+        val main = AppDriver.main()
+        AppDriver.tab(main, R.id.bmi_main_profile)
         login(main)
         return main
-    }
-
-    /** Launches the app from its start to the main screen, delivery chosen. */
-    fun mainScreen(): MainActivity {
-        AppDriver.reset()
-        AppDriver.launch()
-        AppDriver.idle(1500)
-        val onboard = AppDriver.next(OnboardActivity::class.java)
-        onboard.findViewById<ViewPager>(R.id.VP_onboard_slider).currentItem = 4
-        onboard.findViewById<View>(R.id.iv_onboard_forward).performClick()
-        AppDriver.idle()
-        val useType = AppDriver.next(UseTypeActivity::class.java)
-        useType.findViewById<View>(R.id.btn_usetype_delivery).performClick()
-        AppDriver.idle()
-        return AppDriver.next(MainActivity::class.java)
-    }
-
-    /** Taps a bottom tab of the main screen. */
-    fun tab(main: MainActivity, id: Int) {
-        main.findViewById<View>(id).performClick()
-        AppDriver.idle()
     }
 
     /** Types [code] into the code dialog's four fields and confirms. */

@@ -29,8 +29,8 @@ class LoginStepsTest {
         // An exception on a background thread would end the app.
         val crashes = mutableListOf<Throwable>()
         Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
-        val main = LoginFlow.mainScreen()
-        LoginFlow.tab(main, R.id.bmi_main_bonus)
+        val main = AppDriver.main()
+        AppDriver.tab(main, R.id.bmi_main_bonus)
         val fm = main.supportFragmentManager
         val phone = LoginFlow.dialog<AuthPhoneDialogFragment>(fm)!!.requireView()
         LoginFlow.type(phone.findViewById(R.id.et_auth_phone), "91234")
@@ -50,7 +50,7 @@ class LoginStepsTest {
         AppDriver.idle()
         assertTrue(fm.fragments.none { it is DialogFragment })
 
-        LoginFlow.tab(main, R.id.bmi_main_bonus)
+        AppDriver.tab(main, R.id.bmi_main_bonus)
         LoginFlow.sendPhone(main, "")
         val code = LoginFlow.dialog<AuthCodeDialogFragment>(fm)!!.requireView()
         val sent = ApiServer.lastCode("7" + LoginFlow.PHONE)!!

@@ -21,9 +21,9 @@ class LoginTest {
 
     @Test
     fun profileTabLogsAKnownUserInWithTheSmsCode() {
-        val main = LoginFlow.mainScreen()
+        val main = AppDriver.main()
         LoginFlow.registered(LoginFlow.PHONE, "Анна Смирнова")
-        LoginFlow.tab(main, R.id.bmi_main_profile)
+        AppDriver.tab(main, R.id.bmi_main_profile)
         val fm = main.supportFragmentManager
         val phone = LoginFlow.dialog<AuthPhoneDialogFragment>(fm)!!.requireView()
         val field = phone.findViewById<EditText>(R.id.et_auth_phone)
@@ -42,7 +42,7 @@ class LoginTest {
         assertTrue(token.isNotEmpty())
         // The token goes on every later request as "Authorization: Bearer <token>".
         assertEquals(token, ComponentStorage.root.tokenInterceptor().token)
-        LoginFlow.tab(main, R.id.bmi_main_profile)
+        AppDriver.tab(main, R.id.bmi_main_profile)
         assertTrue(AppDriver.texts(main).contains("Анна\nСмирнова"))
     }
 }

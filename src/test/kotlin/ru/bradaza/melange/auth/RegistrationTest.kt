@@ -21,8 +21,8 @@ class RegistrationTest {
 
     @Test
     fun aNewUserRegistersAfterTheCodeWithNameEmailAndBirthday() {
-        val main = LoginFlow.mainScreen()
-        LoginFlow.tab(main, R.id.bmi_main_profile)
+        val main = AppDriver.main()
+        AppDriver.tab(main, R.id.bmi_main_profile)
         LoginFlow.sendPhone(main)
         LoginFlow.enterCode(main, ApiServer.lastCode("7" + LoginFlow.PHONE)!!)
         val fm = main.supportFragmentManager
@@ -46,7 +46,7 @@ class RegistrationTest {
         AppDriver.waitUntil("registered") { fm.fragments.none { it is DialogFragment } }
         assertTrue(errors.none { form.findViewById<View>(it).isShown })
 
-        LoginFlow.tab(main, R.id.bmi_main_profile)
+        AppDriver.tab(main, R.id.bmi_main_profile)
         AppDriver.waitUntil("profile") { AppDriver.texts(main).contains("Иван\nПетров") }
         val user = LoginFlow.data(LoginFlow.call("GET", "user/?token=" + ComponentStorage.root.tokenInterceptor().token))
         assertEquals("ivan@example.com 1990-05-15", user["email"].asString + " " + user["birthday"].asString)

@@ -2,22 +2,17 @@ package ru.bradaza.melange.cafe
 
 import android.Manifest
 import android.app.Activity
-import android.app.DatePickerDialog
-import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
-import backend.ApiServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowDialog
 import ru.bradaza.melange.AppDriver
 import ru.bradaza.melange.R
+import ru.bradaza.melange.auth.LoginFlow
 import ru.bradaza.melange.addresses.edit.ui.EditAddressActivity
 import ru.bradaza.melange.application.ComponentStorage
 import ru.bradaza.melange.booking.ui.BookingActivity
@@ -31,8 +26,6 @@ import ru.bradaza.melange.useType.ui.UseTypeActivity
  * ([back]) when it finishes, as Android does, so the app's Compass knows the screen on top.
  */
 object CafeFlow {
-    const val PHONE = "+7 (912) 345-67-89"
-
     private val controllers = HashMap<Activity, ActivityController<out Activity>>()
 
     /** The delivery/pickup choice, which stays open under the main screen. */
@@ -82,42 +75,6 @@ object CafeFlow {
         else -> emptyList()
     }
 
-    /** The view of the dialog fragment over [activity] that holds the view [id]. */
-    private fun dialog(activity: FragmentActivity, id: Int): View {
-        fun find() = activity.supportFragmentManager.fragments
-            .firstOrNull { it is DialogFragment && it.view?.findViewById<View>(id) != null }?.view
-        AppDriver.waitUntil("dialog") { find() != null }
-        return find()!!
-    }
-
-    /** Goes through the app's auth dialogs, open over [activity]: phone, the code the backend sent, registration. */
-    fun login(activity: FragmentActivity) {
-        dialog(activity, R.id.et_auth_phone).apply {
-            findViewById<EditText>(R.id.et_auth_phone).setText(PHONE)
-            findViewById<View>(R.id.btn_auth_next).performClick()
-        }
-        AppDriver.waitUntil("code") { ApiServer.lastCode(PHONE) != null }
-        val code = ApiServer.lastCode(PHONE)!!
-        dialog(activity, R.id.et_code_1).apply {
-            listOf(R.id.et_code_1, R.id.et_code_2, R.id.et_code_3, R.id.et_code_4).forEachIndexed { i, id ->
-                findViewById<EditText>(id).setText(code.substring(i, i + 1))
-            }
-            findViewById<View>(R.id.btn_code_confirm).performClick()
-        }
-        dialog(activity, R.id.et_registration_name).apply {
-            findViewById<EditText>(R.id.et_registration_name).setText("Анна Петрова")
-            findViewById<EditText>(R.id.et_registration_email).setText("anna@mail.example")
-            findViewById<View>(R.id.tv_registration_birthday).performClick()
-            (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
-                updateDate(1990, 4, 15)
-                getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-            }
-            AppDriver.idle()
-            findViewById<View>(R.id.btn_registration).performClick()
-        }
-        AppDriver.waitUntil("login") { activity.supportFragmentManager.fragments.none { it is DialogFragment } }
-    }
-
     /** From the delivery menu: puts one espresso tonic in the order, opens the cart and checks out, logging in. */
     fun booking(main: MainActivity): BookingActivity {
         AppDriver.waitUntil("menu") { AppDriver.texts(main).contains("Холодный кофе") }
@@ -131,7 +88,7 @@ object CafeFlow {
         main.findViewById<View>(R.id.bag_main).performClick()
         val cart = next(CartActivity::class.java, main)
         cart.findViewById<View>(R.id.btn_orderResume_buy).performClick()
-        login(cart)
+        LoginFlow.login(cart)
         cart.findViewById<View>(R.id.btn_orderResume_buy).performClick()
         return next(BookingActivity::class.java, cart)
     }

@@ -15,7 +15,7 @@ class AddDialogTest : MenuTest() {
 
     @Test
     fun theAddDialogPricesTheChosenVariantAndModifiersAndBuyAddsTheLine() {
-        val main = MenuFlow.main()
+        val main = AppDriver.main()
         MenuFlow.openGroup(main, "Классика")
         assertEquals("от 150 ₽", MenuFlow.row(main, "Капучино").findViewById<TextView>(R.id.tv_food_price).text.toString())
         MenuFlow.row(main, "Капучино").findViewById<View>(R.id.ib_food_plus).performClick()

@@ -11,7 +11,7 @@ class CafeMenuTest : MenuTest() {
 
     @Test
     fun aChosenCafeShowsItsOwnMenuFromTheFirstPart() {
-        val main = MenuFlow.main(pickup = true)
+        val main = AppDriver.main(pickup = true)
         AppDriver.waitUntil("cafes") { MenuFlow.all(MenuFlow.root(main), R.id.tv_cafe_title).isNotEmpty() }
         MenuFlow.item(main, R.id.tv_cafe_title, "Владивосток, ул. Снеговая, 12").performClick()
         assertEquals(0, MenuFlow.parts(main).currentItem)

@@ -21,7 +21,7 @@ class CartEditTest : MenuTest() {
 
     @Test
     fun detailsFromACartLineReplaceThatLineWithOrWithoutModifiers() {
-        val main = MenuFlow.main()
+        val main = AppDriver.main()
         MenuFlow.openGroup(main, "Холодный кофе")
         MenuFlow.row(main, "Эспрессо-тоник").findViewById<View>(R.id.ib_food_plus).performClick()
         AppDriver.waitUntil("tonic added") { MenuFlow.bag(main) == "1" }

@@ -18,7 +18,7 @@ class DeliveryMenuTest : MenuTest() {
     fun deliveryMenuShowsItsPartsFromTheSecondWithAWaitingDialogWhileLoading() {
         // The stand-in answers under its own lock: holding it keeps the menu loading.
         val main = synchronized(ApiServer) {
-            MenuFlow.main().also {
+            AppDriver.main().also {
                 AppDriver.idle()
                 assertTrue(ShadowDialog.getLatestDialog() is WaitingDialog)
                 assertTrue(ShadowDialog.getLatestDialog().isShowing)

@@ -13,7 +13,7 @@ class DetailsTest : MenuTest() {
 
     @Test
     fun detailsShowTheProductAndAddTheChosenVariantToTheOrder() {
-        val main = MenuFlow.main()
+        val main = AppDriver.main()
         MenuFlow.openGroup(main, "Классика")
         MenuFlow.row(main, "Капучино").findViewById<View>(R.id.iv_food_details).performClick()
         val details = AppDriver.next(DetailsActivity::class.java)

@@ -14,8 +14,6 @@ import org.robolectric.annotation.Config
 import ru.bradaza.melange.AppDriver
 import ru.bradaza.melange.R
 import ru.bradaza.melange.main.ui.MainActivity
-import ru.bradaza.melange.onboard.ui.OnboardActivity
-import ru.bradaza.melange.useType.ui.UseTypeActivity
 
 /**
  * The menu area's tests, on a screen tall enough for a part's whole product list. On Android, Retrofit hands its
@@ -38,19 +36,6 @@ abstract class MenuTest {
 
 /** The menu area's way through the app, and the views a user taps there. */
 object MenuFlow {
-
-    /** Launches the app with fresh backend data, goes through the onboarding and picks delivery or pickup. */
-    fun main(pickup: Boolean = false): MainActivity {
-        AppDriver.reset()
-        AppDriver.launch()
-        AppDriver.idle(1500)
-        val onboard = AppDriver.next(OnboardActivity::class.java)
-        onboard.findViewById<ViewPager>(R.id.VP_onboard_slider).currentItem = 4
-        onboard.findViewById<View>(R.id.iv_onboard_forward).performClick()
-        val useType = AppDriver.next(UseTypeActivity::class.java)
-        useType.findViewById<View>(if (pickup) R.id.btn_usetype_pickup else R.id.btn_usetype_delivery).performClick()
-        return AppDriver.next(MainActivity::class.java)
-    }
 
     /** The shown views with this id, in layout order. */
     fun all(root: View, id: Int): List<View> = when {

@@ -12,7 +12,7 @@ class MenuLoadFailTest : MenuTest() {
     fun aFailedMenuLoadClosesTheWaitingDialog() {
         AppDriver.reset()
         ApiServer.stop()
-        MenuFlow.main()
+        AppDriver.main()
         AppDriver.waitUntil("the waiting dialog shown and closed") {
             ShadowDialog.getShownDialogs().any { it is WaitingDialog } && ShadowDialog.getShownDialogs().none { it.isShowing }
         }

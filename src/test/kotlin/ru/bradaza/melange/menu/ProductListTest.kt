@@ -17,7 +17,7 @@ class ProductListTest : MenuTest() {
 
     @Test
     fun aGroupListsItsPartWithStockAndPlusMinusChangeTheOrder() {
-        val main = MenuFlow.main()
+        val main = AppDriver.main()
         MenuFlow.parts(main)
         main.findViewById<TabLayout>(R.id.tabs).getTabAt(0)!!.select()
         MenuFlow.openGroup(main, "Сэндвичи")

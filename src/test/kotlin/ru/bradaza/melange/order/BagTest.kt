@@ -20,7 +20,7 @@ class BagTest {
 
     @Test
     fun bagCountsTheOrderItemsOnEachScreenAndOpensTheCart() {
-        val main = OrderFlow.main()
+        val main = AppDriver.main()
         assertTrue(main.findViewById<View>(R.id.iv_bag_placeholder).isShown)
         OrderFlow.add(main, "Десерты", "Чизкейк", 2)
         OrderFlow.add(main, "Десерты", "Круассан", 1)

@@ -23,7 +23,7 @@ class CartTest {
 
     @Test
     fun cartChangesCountsAndTotalAndClosesWhenEmptied() {
-        val main = OrderFlow.main()
+        val main = AppDriver.main()
         OrderFlow.add(main, "Десерты", "Чизкейк", 2)
         OrderFlow.add(main, "Десерты", "Круассан", 1)
         val cart = OrderFlow.cart(main)

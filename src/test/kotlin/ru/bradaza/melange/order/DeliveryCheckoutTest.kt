@@ -27,7 +27,7 @@ class DeliveryCheckoutTest {
 
     @Test
     fun deliveryCheckoutNeedsAnAddressCapsBonusesAndPlacesTheOrder() {
-        val main = OrderFlow.main()
+        val main = AppDriver.main()
         OrderFlow.add(main, "Десерты", "Чизкейк", 2)
         val screen = OrderFlow.checkout(OrderFlow.cart(main), BookingActivity::class.java)
         val booking = screen.get()

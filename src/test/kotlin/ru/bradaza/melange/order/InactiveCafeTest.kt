@@ -5,6 +5,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import ru.bradaza.melange.AppDriver
 import ru.bradaza.melange.R
 import ru.bradaza.melange.payTakeout.ui.PayTakeoutActivity
 
@@ -14,7 +15,7 @@ class InactiveCafeTest {
 
     @Test
     fun takeoutAtACafeThatTakesNoOrdersShowsItsDialog() {
-        val main = OrderFlow.main(pickup = true)
+        val main = AppDriver.main(pickup = true)
         OrderFlow.cafe(main, "Владивосток, ул. Верхнепортовая, 50")
         OrderFlow.add(main, "Десерты", "Чизкейк", 1)
         val takeout = OrderFlow.checkout(OrderFlow.cart(main), PayTakeoutActivity::class.java).get()

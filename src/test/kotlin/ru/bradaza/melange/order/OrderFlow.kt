@@ -1,47 +1,23 @@
 package ru.bradaza.melange.order
 
 import android.app.Activity
-import android.app.DatePickerDialog
-import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
-import backend.ApiServer
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import ru.bradaza.melange.AppDriver
 import ru.bradaza.melange.R
+import ru.bradaza.melange.auth.LoginFlow
 import ru.bradaza.melange.cart.ui.CartActivity
-import ru.bradaza.melange.main.ui.MainActivity
-import ru.bradaza.melange.onboard.ui.OnboardActivity
-import ru.bradaza.melange.useType.ui.UseTypeActivity
 import java.net.HttpURLConnection
 import java.net.URL
 
 /** The order area's way through the app: menu to cart, login from the cart, views found by their text. */
 object OrderFlow {
-    const val PHONE = "+7 (914) 000-11-22"
     const val SNEGOVAYA = "Владивосток, ул. Снеговая, 12"
-
-    /** Launches the app, leafs through the onboarding and picks delivery (or pickup). */
-    fun main(pickup: Boolean = false): MainActivity {
-        AppDriver.reset()
-        AppDriver.launch()
-        AppDriver.idle(1500)
-        val onboard = AppDriver.next(OnboardActivity::class.java)
-        onboard.findViewById<ViewPager>(R.id.VP_onboard_slider).currentItem = 4
-        onboard.findViewById<View>(R.id.iv_onboard_forward).performClick()
-        AppDriver.idle()
-        val useType = AppDriver.next(UseTypeActivity::class.java)
-        useType.findViewById<View>(if (pickup) R.id.btn_usetype_pickup else R.id.btn_usetype_delivery).performClick()
-        AppDriver.idle()
-        return AppDriver.next(MainActivity::class.java)
-    }
 
     /** In pickup mode: the cafe list tab, then the cafe (its address is the row's title). */
     fun cafe(main: Activity, address: String) {
@@ -132,38 +108,9 @@ object OrderFlow {
     /** Buy, the login it asks for, Buy again: the checkout screen. */
     fun <T : Activity> checkout(cart: CartActivity, cls: Class<T>): ActivityController<T> {
         click(cart, R.id.btn_orderResume_buy)
-        login(cart)
+        LoginFlow.login(cart)
         click(cart, R.id.btn_orderResume_buy)
         return open(cls)
-    }
-
-    private fun dialog(activity: FragmentActivity): DialogFragment? =
-        activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().lastOrNull { it.isAdded && !it.isRemoving }
-
-    /** Logs a new user in through the auth dialogs Buy opened on [activity]: phone, code, registration. */
-    fun login(activity: FragmentActivity) {
-        val phone = dialog(activity)!!.requireView()
-        phone.findViewById<EditText>(R.id.et_auth_phone).setText(PHONE)
-        phone.findViewById<View>(R.id.btn_auth_next).performClick()
-        AppDriver.waitUntil("code dialog") { dialog(activity)?.view?.findViewById<View>(R.id.et_code_1) != null }
-        val code = dialog(activity)!!.requireView()
-        val digits = ApiServer.lastCode(PHONE)!!
-        listOf(R.id.et_code_1, R.id.et_code_2, R.id.et_code_3, R.id.et_code_4).forEachIndexed { i, id ->
-            code.findViewById<EditText>(id).setText(digits[i].toString())
-        }
-        code.findViewById<View>(R.id.btn_code_confirm).performClick()
-        AppDriver.waitUntil("registration") { dialog(activity)?.view?.findViewById<View>(R.id.et_registration_name) != null }
-        val reg = dialog(activity)!!.requireView()
-        reg.findViewById<EditText>(R.id.et_registration_name).setText("Анна Петрова")
-        reg.findViewById<EditText>(R.id.et_registration_email).setText("anna@mail.example")
-        reg.findViewById<View>(R.id.tv_registration_birthday).performClick()
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
-            updateDate(1990, 4, 15)
-            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        }
-        AppDriver.idle()
-        reg.findViewById<View>(R.id.btn_registration).performClick()
-        AppDriver.waitUntil("registered") { dialog(activity) == null }
     }
 
     /** The same user orders from another device (a croissant at cafe 1, paid partly with 25 bonuses). */

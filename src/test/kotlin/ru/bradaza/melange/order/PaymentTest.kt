@@ -50,7 +50,7 @@ class PaymentTest {
 
     @Test
     fun paymentPageResultReachesTheCheckout() {
-        val main = OrderFlow.main(pickup = true)
+        val main = AppDriver.main(pickup = true)
         OrderFlow.cafe(main, OrderFlow.SNEGOVAYA)
         OrderFlow.add(main, "Десерты", "Чизкейк", 1)
         val screen = OrderFlow.checkout(OrderFlow.cart(main), PayTakeoutActivity::class.java)

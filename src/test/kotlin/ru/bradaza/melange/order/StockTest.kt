@@ -21,7 +21,7 @@ class StockTest {
 
     @Test
     fun plusStopsAtTheStockAndAServerStockErrorLowersTheCount() {
-        val main = OrderFlow.main(pickup = true)
+        val main = AppDriver.main(pickup = true)
         OrderFlow.cafe(main, OrderFlow.SNEGOVAYA) // 3 cheesecakes left there
         OrderFlow.add(main, "Десерты", "Чизкейк", 3)
         var cart = OrderFlow.cart(main)

@@ -17,7 +17,7 @@ class TakeoutCheckoutTest {
 
     @Test
     fun takeoutCheckoutPlacesTheOrderAtTheChosenCafe() {
-        val main = OrderFlow.main(pickup = true)
+        val main = AppDriver.main(pickup = true)
         OrderFlow.cafe(main, OrderFlow.SNEGOVAYA)
         OrderFlow.add(main, "Десерты", "Чизкейк", 2)
         val takeout = OrderFlow.checkout(OrderFlow.cart(main), PayTakeoutActivity::class.java).get()

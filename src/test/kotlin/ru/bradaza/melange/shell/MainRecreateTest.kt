@@ -22,14 +22,14 @@ class MainRecreateTest {
         AppDriver.reset()
         ShellFlow.toUseType().findViewById<View>(R.id.btn_usetype_delivery).performClick()
         val controller = Robolectric.buildActivity(MainActivity::class.java, AppDriver.nextIntent()).setup()
-        ShellFlow.tab(controller.get(), R.id.bmi_main_promo)
+        AppDriver.tab(controller.get(), R.id.bmi_main_promo)
         controller.recreate()
         AppDriver.idle()
         val main = controller.get()
         val content = { main.supportFragmentManager.findFragmentById(R.id.FL_main_container) }
         assertEquals(main.getString(R.string.delivery), main.findViewById<TextView>(R.id.tv_main_title).text.toString())
         val before = content()
-        ShellFlow.tab(main, R.id.bmi_main_foods)
+        AppDriver.tab(main, R.id.bmi_main_foods)
         assertTrue(content() is DeliveryHostFragment)
         assertNotSame(before, content())
     }

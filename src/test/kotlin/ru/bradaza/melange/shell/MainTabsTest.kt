@@ -3,6 +3,7 @@ package ru.bradaza.melange.shell
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -13,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.bradaza.melange.AppDriver
 import ru.bradaza.melange.R
+import ru.bradaza.melange.auth.LoginFlow
 import ru.bradaza.melange.auth.phone.ui.AuthPhoneDialogFragment
 import ru.bradaza.melange.cart.ui.CartActivity
 import ru.bradaza.melange.main.ui.MainActivity
@@ -38,21 +40,21 @@ class MainTabsTest {
         val nav = main.findViewById<BottomNavigationView>(R.id.bnv_main_navigation)
         val content = { main.supportFragmentManager.findFragmentById(R.id.FL_main_container) }
 
-        ShellFlow.tab(main, R.id.bmi_main_promo)
+        AppDriver.tab(main, R.id.bmi_main_promo)
         assertTrue(content() is PromoListFragment)
         assertEquals(R.id.bmi_main_promo, nav.selectedItemId)
-        ShellFlow.tab(main, R.id.bmi_main_foods)
+        AppDriver.tab(main, R.id.bmi_main_foods)
         assertTrue(content() is DeliveryHostFragment)
         assertEquals(R.id.bmi_main_foods, nav.selectedItemId)
 
         for (tab in listOf(R.id.bmi_main_bonus, R.id.bmi_main_profile)) {
-            ShellFlow.tab(main, tab)
-            val auth = ShellFlow.dialog(main)
+            AppDriver.tab(main, tab)
+            val auth = LoginFlow.dialog<DialogFragment>(main.supportFragmentManager)
             assertTrue(auth is AuthPhoneDialogFragment)
             assertEquals(R.id.bmi_main_foods, nav.selectedItemId)
             auth!!.requireView().findViewById<View>(R.id.iv_auth_close).performClick()
             AppDriver.idle()
-            assertNull(ShellFlow.dialog(main))
+            assertNull(LoginFlow.dialog<DialogFragment>(main.supportFragmentManager))
         }
 
         main.findViewById<View>(R.id.bag_main).performClick()

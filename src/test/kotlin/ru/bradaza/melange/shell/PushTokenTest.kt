@@ -12,6 +12,7 @@ import org.robolectric.Shadows.shadowOf
 import ru.bradaza.melange.AppDriver
 import ru.bradaza.melange.R
 import ru.bradaza.melange.application.ComponentStorage
+import ru.bradaza.melange.auth.LoginFlow
 import ru.bradaza.melange.main.ui.MainActivity
 import ru.bradaza.melange.push.FirebaseService
 import ru.bradaza.melange.user.profileData.ProfileDataActivity
@@ -29,14 +30,15 @@ class PushTokenTest {
         val token = FirebaseMessaging.getInstance().token.result
         AppDriver.waitUntil("token stored") { pushed() == (token to false) }
 
-        ShellFlow.login(main)
-        AppDriver.waitUntil("token sent") { ApiServer.pushToken(ShellFlow.PHONE) == token && pushed() == (token to true) }
+        AppDriver.tab(main, R.id.bmi_main_profile)
+        LoginFlow.login(main)
+        AppDriver.waitUntil("token sent") { ApiServer.pushToken("7" + LoginFlow.PHONE) == token && pushed() == (token to true) }
 
         val service = Robolectric.buildService(FirebaseService::class.java).create().get()
         service.onNewToken("renewed")
-        AppDriver.waitUntil("new token sent") { ApiServer.pushToken(ShellFlow.PHONE) == "renewed" && pushed() == ("renewed" to true) }
+        AppDriver.waitUntil("new token sent") { ApiServer.pushToken("7" + LoginFlow.PHONE) == "renewed" && pushed() == ("renewed" to true) }
 
-        ShellFlow.tab(main, R.id.bmi_main_profile)
+        AppDriver.tab(main, R.id.bmi_main_profile)
         main.findViewById<View>(R.id.tv_user_myData).performClick()
         val data = AppDriver.next(ProfileDataActivity::class.java)
         shadowOf(data).clickMenuItem(R.id.mi_profileData_logout)
@@ -46,7 +48,7 @@ class PushTokenTest {
         service.onNewToken("later")
         AppDriver.waitUntil("new token stored") { pushed() == ("later" to false) }
         Thread.sleep(300)
-        assertEquals("renewed", ApiServer.pushToken(ShellFlow.PHONE))
+        assertEquals("renewed", ApiServer.pushToken("7" + LoginFlow.PHONE))
         assertEquals("later" to false, pushed())
     }
 }

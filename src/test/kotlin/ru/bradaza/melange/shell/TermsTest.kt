@@ -11,6 +11,7 @@ import org.robolectric.Shadows.shadowOf
 import ru.bradaza.melange.AppDriver
 import ru.bradaza.melange.R
 import ru.bradaza.melange.agreements.Agreements
+import ru.bradaza.melange.auth.LoginFlow
 import ru.bradaza.melange.main.ui.MainActivity
 
 @RunWith(RobolectricTestRunner::class)
@@ -21,8 +22,9 @@ class TermsTest {
         AppDriver.reset()
         ShellFlow.toUseType().findViewById<View>(R.id.btn_usetype_delivery).performClick()
         val main = AppDriver.next(MainActivity::class.java)
-        ShellFlow.login(main)
-        ShellFlow.tab(main, R.id.bmi_main_profile)
+        AppDriver.tab(main, R.id.bmi_main_profile)
+        LoginFlow.login(main)
+        AppDriver.tab(main, R.id.bmi_main_profile)
         main.findViewById<View>(R.id.tv_user_terms).performClick()
         val terms = AppDriver.next(Agreements::class.java)
         val web = terms.window.decorView.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as WebView

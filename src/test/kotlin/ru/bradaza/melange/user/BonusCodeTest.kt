@@ -15,10 +15,10 @@ class BonusCodeTest {
 
     @Test
     fun bonusTabAsksForLoginThenShowsTheBonusCodeAndBalance() {
-        val main = LoginFlow.mainScreen()
-        LoginFlow.tab(main, R.id.bmi_main_bonus)
+        val main = AppDriver.main()
+        AppDriver.tab(main, R.id.bmi_main_bonus)
         LoginFlow.login(main)
-        LoginFlow.tab(main, R.id.bmi_main_bonus)
+        AppDriver.tab(main, R.id.bmi_main_bonus)
         val code = LoginFlow.data(LoginFlow.call("GET", "user/code/?token=" + ComponentStorage.root.tokenInterceptor().token))["code"].asInt
         AppDriver.waitUntil("bonus code") { main.findViewById<TextView>(R.id.tv_bonuses_referralCode)?.text.toString() == "$code" }
         assertEquals("Бонусы", main.findViewById<TextView>(R.id.tv_main_title).text.toString())

@@ -26,7 +26,7 @@ class FeedbackTest {
     @Test
     fun feedbackSendsStarsAndTextAndOffersMailAndDialWhenSomethingHandlesThem() {
         val main = LoginFlow.mainLoggedIn()
-        LoginFlow.tab(main, R.id.bmi_main_profile)
+        AppDriver.tab(main, R.id.bmi_main_profile)
         main.findViewById<View>(R.id.tv_user_feedback).performClick()
         AppDriver.idle()
         val fm = main.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single().childFragmentManager

@@ -22,7 +22,7 @@ class LogoutTest {
     @Test
     fun logoutInMyDataForgetsUserAndTokenAndReturnsToTheDeliveryChoice() {
         val main = LoginFlow.mainLoggedIn()
-        LoginFlow.tab(main, R.id.bmi_main_profile)
+        AppDriver.tab(main, R.id.bmi_main_profile)
         main.findViewById<View>(R.id.tv_user_myData).performClick()
         AppDriver.idle()
         val data = AppDriver.next(ProfileDataActivity::class.java)
@@ -37,7 +37,7 @@ class LogoutTest {
         assertTrue(prefs.getString("USER", null)!!.contains("\"name\":\"\""))
         // Later requests go out without the old "Authorization: Bearer" header.
         assertEquals("", ComponentStorage.root.tokenInterceptor().token)
-        LoginFlow.tab(main, R.id.bmi_main_bonus)
+        AppDriver.tab(main, R.id.bmi_main_bonus)
         assertNotNull(LoginFlow.dialog<AuthPhoneDialogFragment>(main.supportFragmentManager))
     }
 }

@@ -21,7 +21,7 @@ class ProfileDataTest {
     @Test
     fun myDataShowsTheProfileChecksNameAndEmailAndSavesTheEdits() {
         val main = LoginFlow.mainLoggedIn()
-        LoginFlow.tab(main, R.id.bmi_main_profile)
+        AppDriver.tab(main, R.id.bmi_main_profile)
         main.findViewById<View>(R.id.tv_user_myData).performClick()
         AppDriver.idle()
         val data = AppDriver.next(ProfileDataActivity::class.java)

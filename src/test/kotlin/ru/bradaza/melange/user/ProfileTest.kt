@@ -23,7 +23,7 @@ class ProfileTest {
         val main = LoginFlow.mainLoggedIn()
         // Renamed on the server since: the tab shows what the server has now.
         LoginFlow.registered(LoginFlow.PHONE, "Пётр Сидоров")
-        LoginFlow.tab(main, R.id.bmi_main_profile)
+        AppDriver.tab(main, R.id.bmi_main_profile)
         AppDriver.waitUntil("fresh user") { AppDriver.texts(main).contains("Пётр\nСидоров") }
         assertTrue(AppDriver.texts(main).containsAll(listOf("Профиль", "100 бонусов")))
 

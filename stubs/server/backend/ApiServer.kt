@@ -3,7 +3,7 @@
  * which cannot be had. It listens on 127.0.0.1:34180 inside the JVM of the tests or the start runner; the app
  * reaches it through the hosts file stubs/hosts (-Djdk.net.hosts.file). Cafes, the menu with the stock of each
  * menu ("delivery" and one per cafe id), promos and the bonus rules come from stubs/server/seed.json (read
- * relative to the working directory) or from the file named by -Dbackend.seed.
+ * relative to the working directory).
  * Two outside services are not rebuilt: the SMS sign-in service (the one-time code is printed and read with
  * lastCode(phone)) and online billing (the payment page ends on ".../fail/" unless markPaid(orderId) was called,
  * then on ".../success/").
@@ -112,9 +112,7 @@ object ApiServer {
     }
 
     private fun load() {
-        val file = File("stubs/server/seed.json").takeIf { it.exists() }
-            ?: File(System.getProperty("backend.seed") ?: "stubs/server/seed.json")
-        seed = JsonParser().parse(file.readText()).asJsonObject
+        seed = JsonParser().parse(File("stubs/server/seed.json").readText()).asJsonObject
         menus.clear()
         for ((key, stock) in seed.getAsJsonObject("stock").entrySet()) {
             val menu = seed.getAsJsonObject("menu").deepCopy()

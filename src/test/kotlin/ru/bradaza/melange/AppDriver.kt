@@ -1,5 +1,6 @@
 package ru.bradaza.melange
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -11,6 +12,8 @@ import backend.ApiServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 import ru.bradaza.melange.main.ui.MainActivity
 import ru.bradaza.melange.onboard.ui.OnboardActivity
 import ru.bradaza.melange.useType.ui.UseTypeActivity
@@ -18,17 +21,41 @@ import java.time.Duration
 
 /**
  * Drives the app as Android would under Robolectric: the activity an app screen starts is built from its intent,
- * the main looper runs what the app posts, and the backend stand-in answers the app's requests.
+ * the main looper runs what the app posts, and the backend stand-in answers the app's requests. A screen opened
+ * here stops while another covers it and starts again ([back]) when that one finishes, as on Android.
  */
 object AppDriver {
+    /**
+     * Starts the backend stand-in. On Android, Retrofit hands its callbacks to the main looper; it tells Android by
+     * the VM name, which the host JVM lacks, so it is made to pick its Android platform before the app is created.
+     */
     init {
         ApiServer.start()
+        val vm = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        Class.forName("retrofit2.Platform")
+        System.setProperty("java.vm.name", vm)
     }
+
+    /** Robolectric runs this before it creates the app for each test and the start runner (META-INF/services). */
+    class Host : TestEnvironmentLifecyclePlugin {
+        override fun onSetupApplicationState() {
+            AppDriver
+        }
+    }
+
+    private val controllers = HashMap<Activity, ActivityController<out Activity>>()
+
+    /** The delivery/pickup choice that [main] went through, which stays open under the main screen. */
+    lateinit var choice: UseTypeActivity
 
     val app get() = RuntimeEnvironment.getApplication()
 
     /** Fresh backend data for a test. */
-    fun reset() = ApiServer.reset()
+    fun reset() {
+        controllers.clear()
+        ApiServer.reset()
+    }
 
     /** Starts the app from its launcher activity, as the manifest declares it. */
     fun launch(): Activity {
@@ -36,19 +63,28 @@ object AppDriver {
         return open(intent)
     }
 
-    /** Launches the app with fresh backend data, leafs through the onboarding and picks delivery (or pickup). */
-    fun main(pickup: Boolean = false): MainActivity {
+    /**
+     * Launches the app with fresh backend data, leafs through the onboarding and picks delivery (or pickup);
+     * with [location] the user allows location when the delivery/pickup screen asks.
+     */
+    fun main(pickup: Boolean = false, location: Boolean = false): MainActivity {
         reset()
+        if (location) shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         launch()
         idle(1500)
         val onboard = next(OnboardActivity::class.java)
         onboard.findViewById<ViewPager>(R.id.VP_onboard_slider).currentItem = 4
         onboard.findViewById<View>(R.id.iv_onboard_forward).performClick()
         idle()
-        val useType = next(UseTypeActivity::class.java)
-        useType.findViewById<View>(if (pickup) R.id.btn_usetype_pickup else R.id.btn_usetype_delivery).performClick()
+        choice = next(UseTypeActivity::class.java)
+        return useType(choice, pickup)
+    }
+
+    /** On the delivery/pickup choice: pickup or delivery, and the main screen over it. */
+    fun useType(choice: UseTypeActivity, pickup: Boolean): MainActivity {
+        choice.findViewById<View>(if (pickup) R.id.btn_usetype_pickup else R.id.btn_usetype_delivery).performClick()
         idle()
-        return next(MainActivity::class.java)
+        return next(MainActivity::class.java, choice)
     }
 
     /** Taps a bottom tab of the main screen. */
@@ -61,17 +97,27 @@ object AppDriver {
     fun open(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<out Activity>
-        return Robolectric.buildActivity(cls, intent).setup().get().also { idle() }
+        val controller = Robolectric.buildActivity(cls, intent).setup()
+        controllers[controller.get()] = controller
+        idle()
+        return controller.get()
     }
 
     /** The intent of the next activity the app started, or null. */
     fun nextIntent(): Intent? = shadowOf(app).nextStartedActivity
 
-    /** Opens the next activity the app started, which must be of the given class. */
-    fun <T : Activity> next(cls: Class<T>): T {
+    /** Opens the next activity the app started, which must be of the given class; [below] stops under it. */
+    fun <T : Activity> next(cls: Class<T>, below: Activity? = null): T {
         val intent = nextIntent() ?: error("no activity was started; expected ${cls.simpleName}")
         check(intent.component?.className == cls.name) { "started ${intent.component?.className}, expected ${cls.name}" }
+        below?.let { controllers[it]?.pause()?.stop() }
         return cls.cast(open(intent))
+    }
+
+    /** The screen over [activity] has finished: [activity] starts again. */
+    fun back(activity: Activity) {
+        controllers.getValue(activity).restart().resume()
+        idle()
     }
 
     /** Runs what is due on the main looper, after moving its clock on by [millis]. */
@@ -100,4 +146,22 @@ object AppDriver {
     }
 
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    /** The shown views with this id, in layout order. */
+    fun shown(root: View, id: Int): List<View> = when {
+        !root.isShown -> emptyList()
+        root.id == id -> listOf(root)
+        root is ViewGroup -> (0 until root.childCount).flatMap { shown(root.getChildAt(it), id) }
+        else -> emptyList()
+    }
+
+    /** The shown TextView with this text, or null. */
+    fun find(root: View, text: String): TextView? = when {
+        !root.isShown -> null
+        root is TextView && root.text.toString() == text -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    fun find(activity: Activity, text: String) = find(activity.window.decorView, text)
 }

@@ -1,5 +1,5 @@
 // Stand-in for com.google.firebase.messaging.FirebaseMessagingService (Firebase Cloud Messaging, not served here).
-// A plain Service: nothing delivers tokens or messages to it unless a caller invokes the callbacks.
+// A plain Service: nothing delivers tokens to it unless a caller invokes onNewToken.
 package com.google.firebase.messaging;
 
 import android.app.Service;
@@ -9,9 +9,6 @@ import android.os.IBinder;
 public class FirebaseMessagingService extends Service {
 
     public void onNewToken(String token) {
-    }
-
-    public void onMessageReceived(RemoteMessage message) {
     }
 
     @Override

@@ -86,10 +86,7 @@ class MenuFeatureInteractor(val foods: FoodsUseCase,
         if(foods.menu != null) return foods.menu
 
         // меню ещё не загружено: передадим его в cafeMenu после ответа
-        foods.listener = ResponseCallback<BaseResponse<NetworkMenu>>(
-            complete = { cafeMenu.menu = foods.menu!! },
-            fail = { cafeMenu.presentation?.get()?.loadFailed() }
-        )
+        foods.listener = ResponseCallback<BaseResponse<NetworkMenu>>(complete = { cafeMenu.menu = foods.menu!! })
         // Null means the menu will reach cafeMenu later through setMenu.
         return null
     }

@@ -2,7 +2,6 @@ package ru.bradaza.melange.cafe
 
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Checkable
 import android.widget.EditText
 import androidx.core.view.children
 import org.junit.Assert.assertEquals
@@ -35,35 +34,43 @@ class AddressesTest {
 
     @Test
     fun bookingAddsSelectsEditsAndDeletesAnAddress() {
-        val booking = CafeFlow.booking(CafeFlow.main(pickup = false))
+        val booking = CafeFlow.booking(AppDriver.main(pickup = false))
         booking.findViewById<View>(R.id.tv_booking_newAddress).performClick()
-        val add = CafeFlow.next(EditAddressActivity::class.java, booking)
+        val add = AppDriver.next(EditAddressActivity::class.java, booking)
         add.findViewById<View>(R.id.btn_editAddress_ok).performClick()
         for (id in listOf(R.id.tv_editAddresses_nameError, R.id.tv_editAddresses_streetError, R.id.tv_editAddresses_buildError))
             assertTrue(add.findViewById<View>(id).isShown)
         CafeFlow.saveAddress(add, "Дом")
         assertTrue(add.isFinishing)
-        CafeFlow.back(booking)
+        AppDriver.back(booking)
         AppDriver.waitUntil("new address") { names(booking) == listOf("Дом") }
         assertEquals(listOf("Дом"), room())
-        rows(booking)[0].performClick()
-        assertTrue((rows(booking)[0] as Checkable).isChecked)
+        // A new address is the selection.
+        assertTrue(rows(booking)[0].isChecked)
 
         rows(booking)[0].edit.performClick()
-        val edit = CafeFlow.next(EditAddressActivity::class.java, booking)
+        val edit = AppDriver.next(EditAddressActivity::class.java, booking)
         assertEquals("Светланская", edit.findViewById<EditText>(R.id.et_editAddress_street).text.toString())
         edit.findViewById<EditText>(R.id.et_editAddress_name).setText("Работа")
         edit.findViewById<View>(R.id.btn_editAddress_ok).performClick()
-        CafeFlow.back(booking)
+        AppDriver.back(booking)
         assertEquals(listOf("Работа"), names(booking))
         AppDriver.waitUntil("edit saved") { room() == listOf("Работа") && server().contains("Работа") }
 
-        rows(booking)[0].edit.performClick()
-        val delete = CafeFlow.next(EditAddressActivity::class.java, booking)
+        // A second address, the selection in its turn, is deleted; the first one can be chosen again.
+        booking.findViewById<View>(R.id.tv_booking_newAddress).performClick()
+        CafeFlow.saveAddress(AppDriver.next(EditAddressActivity::class.java, booking), "Офис")
+        AppDriver.back(booking)
+        AppDriver.waitUntil("second address") { names(booking) == listOf("Работа", "Офис") }
+        assertEquals(listOf(false, true), rows(booking).map { it.isChecked })
+        rows(booking)[1].edit.performClick()
+        val delete = AppDriver.next(EditAddressActivity::class.java, booking)
         delete.findViewById<ViewGroup>(R.id.LL_editAddress_controll).children.last().performClick()
         assertTrue(delete.isFinishing)
-        CafeFlow.back(booking)
-        assertEquals(listOf<String>(), names(booking))
-        AppDriver.waitUntil("deleted") { room().isEmpty() && server().contains("\"data\":[]") }
+        AppDriver.back(booking)
+        AppDriver.waitUntil("deleted") { names(booking) == listOf("Работа") }
+        rows(booking)[0].performClick()
+        assertTrue(rows(booking)[0].isChecked)
+        AppDriver.waitUntil("deleted on the server") { room() == listOf("Работа") && !server().contains("Офис") }
     }
 }

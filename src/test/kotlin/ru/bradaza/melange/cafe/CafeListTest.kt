@@ -20,7 +20,7 @@ class CafeListTest {
 
     @Test
     fun listShowsEachCafeAndARowOpensItsMenuUntilBack() {
-        val main = CafeFlow.main(pickup = true)
+        val main = AppDriver.main(pickup = true)
         main.findViewById<TabLayout>(R.id.TL_cafeContainer_tabs).getTabAt(1)!!.view.performClick()
         val list = main.findViewById<RecyclerView>(R.id.rv_cafeList_list)
         AppDriver.waitUntil("cafes") { list.childCount == 4 }

@@ -23,7 +23,7 @@ class CafeMapTest {
 
     @Test
     fun mapMarksEachCafeAndAMarkerOpensItsSheetWhoseSelectOpensTheMenu() {
-        val main = CafeFlow.main(pickup = true)
+        val main = AppDriver.main(pickup = true, location = true)
         val map = FragmentManager.findFragment<SupportMapFragment>(main.findViewById(R.id.fragment_cafeMap_map)).map!!
         AppDriver.waitUntil("markers") { map.markers.size == 4 }
         val marker = map.markers[2]
@@ -36,7 +36,7 @@ class CafeMapTest {
         AppDriver.idle(1000)
         assertEquals((width * 1.4).toInt(), marker.icon.bitmap.width)
         assertEquals(15f, map.cameraPosition.zoom)
-        assertEquals(marker.position, map.cameraPosition.target)
+        with(map.cameraPosition.target) { assertEquals(listOf(marker.position.latitude, marker.position.longitude), listOf(latitude, longitude)) }
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, behavior.state)
         assertEquals(listOf("Владивосток, ул. Некрасовская, 48", "Только навынос"),
             listOf(R.id.title, R.id.details).flatMap { AppDriver.texts(sheet.findViewById(it)) })

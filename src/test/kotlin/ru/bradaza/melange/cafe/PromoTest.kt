@@ -22,7 +22,7 @@ class PromoTest {
 
     @Test
     fun promoTabListsPromosOnTheFirstVisitAndOpensTheirDetailsOrTheBrowser() {
-        val main = CafeFlow.main(pickup = false)
+        val main = AppDriver.main(pickup = false)
         main.findViewById<View>(R.id.bmi_main_promo).performClick()
         AppDriver.idle()
         val list = main.findViewById<RecyclerView>(R.id.rv_promos_list)
@@ -31,12 +31,12 @@ class PromoTest {
             AppDriver.texts(list))
 
         list.getChildAt(0).performClick()
-        val details = CafeFlow.next(PromoDetailsActivity::class.java, main)
+        val details = AppDriver.next(PromoDetailsActivity::class.java, main)
         AppDriver.waitUntil("promo") { AppDriver.texts(details).contains("Второй капучино в подарок") }
         assertTrue(AppDriver.texts(details).contains("По будням с 8 до 10 утра при заказе навынос"))
         details.findViewById<Toolbar>(R.id.tb_promo_toolbar).children.first { it is ImageButton }.performClick()
         assertTrue(details.isFinishing)
-        CafeFlow.back(main)
+        AppDriver.back(main)
 
         list.getChildAt(2).performClick()
         val browser = AppDriver.nextIntent()!!

@@ -12,7 +12,7 @@ class CafeMenuTest : MenuTest() {
     @Test
     fun aChosenCafeShowsItsOwnMenuFromTheFirstPart() {
         val main = AppDriver.main(pickup = true)
-        AppDriver.waitUntil("cafes") { MenuFlow.all(MenuFlow.root(main), R.id.tv_cafe_title).isNotEmpty() }
+        AppDriver.waitUntil("cafes") { AppDriver.shown(MenuFlow.root(main), R.id.tv_cafe_title).isNotEmpty() }
         MenuFlow.item(main, R.id.tv_cafe_title, "Владивосток, ул. Снеговая, 12").performClick()
         assertEquals(0, MenuFlow.parts(main).currentItem)
         MenuFlow.openGroup(main, "Сэндвичи")

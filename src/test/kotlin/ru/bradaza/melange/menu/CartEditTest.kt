@@ -14,7 +14,7 @@ import ru.bradaza.melange.details.screen.ui.DetailsActivity
 class CartEditTest : MenuTest() {
 
     private fun lines(cart: CartActivity) =
-        MenuFlow.all(MenuFlow.root(cart), R.id.tv_food_name).map { (it as TextView).text.toString() }
+        AppDriver.shown(MenuFlow.root(cart), R.id.tv_food_name).map { (it as TextView).text.toString() }
 
     private fun modifiers(cart: CartActivity, name: String) =
         MenuFlow.row(cart, name).findViewById<TextView>(R.id.tv_food_modifiers).text.toString()

@@ -30,7 +30,7 @@ class DeliveryMenuTest : MenuTest() {
         assertEquals(1, pages.currentItem)
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
         val page = (0 until pages.childCount).map(pages::getChildAt).first { it.left == pages.scrollX }
-        assertEquals(listOf("Классика", "Холодный кофе"), MenuFlow.all(page, R.id.tv_group_name).map { (it as TextView).text.toString() })
+        assertEquals(listOf("Классика", "Холодный кофе"), AppDriver.shown(page, R.id.tv_group_name).map { (it as TextView).text.toString() })
         MenuFlow.openGroup(main, "Холодный кофе")
         MenuFlow.row(main, "Айс-латте")
     }

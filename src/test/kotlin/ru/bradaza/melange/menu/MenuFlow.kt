@@ -2,12 +2,10 @@ package ru.bradaza.melange.menu
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -15,41 +13,19 @@ import ru.bradaza.melange.AppDriver
 import ru.bradaza.melange.R
 import ru.bradaza.melange.main.ui.MainActivity
 
-/**
- * The menu area's tests, on a screen tall enough for a part's whole product list. On Android, Retrofit hands its
- * callbacks (the menu's) to the main looper. It tells Android by the VM name, which the host JVM lacks, so it is made
- * to pick its Android platform before the app starts.
- */
+/** The menu area's tests, on a screen tall enough for a part's whole product list. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
-abstract class MenuTest {
-    companion object {
-        @BeforeClass @JvmStatic
-        fun androidCallbacks() {
-            val vm = System.getProperty("java.vm.name")
-            System.setProperty("java.vm.name", "Dalvik")
-            Class.forName("retrofit2.Platform")
-            System.setProperty("java.vm.name", vm)
-        }
-    }
-}
+abstract class MenuTest
 
 /** The menu area's way through the app, and the views a user taps there. */
 object MenuFlow {
-
-    /** The shown views with this id, in layout order. */
-    fun all(root: View, id: Int): List<View> = when {
-        !root.isShown -> emptyList()
-        root.id == id -> listOf(root)
-        root is ViewGroup -> (0 until root.childCount).flatMap { all(root.getChildAt(it), id) }
-        else -> emptyList()
-    }
 
     fun root(screen: Any): View = if (screen is Activity) screen.window.decorView else screen as View
 
     /** The shown view with this id and text. */
     fun text(screen: Any, id: Int, text: String): TextView =
-        all(root(screen), id).map { it as TextView }.first { it.text.toString() == text }
+        AppDriver.shown(root(screen), id).map { it as TextView }.first { it.text.toString() == text }
 
     /** The list item (a child of a RecyclerView) that holds the shown text with this id. */
     fun item(screen: Any, id: Int, text: String): View {
@@ -69,9 +45,9 @@ object MenuFlow {
 
     /** Taps a group in the grid of the shown menu part. */
     fun openGroup(main: MainActivity, title: String) {
-        AppDriver.waitUntil("group $title") { all(root(main), R.id.tv_group_name).any { (it as TextView).text == title } }
+        AppDriver.waitUntil("group $title") { AppDriver.shown(root(main), R.id.tv_group_name).any { (it as TextView).text == title } }
         item(main, R.id.tv_group_name, title).performClick()
-        AppDriver.waitUntil("product list") { all(root(main), R.id.tv_food_name).isNotEmpty() }
+        AppDriver.waitUntil("product list") { AppDriver.shown(root(main), R.id.tv_food_name).isNotEmpty() }
     }
 
     /** The switch of a modifier by its name (add dialog, details screen). */
@@ -79,11 +55,11 @@ object MenuFlow {
         (text(screen, R.id.tv_modifier_name, name).parent as View).findViewById(R.id.swt_modifier_toggle)
 
     /** The amount on the add bar of a screen. */
-    fun amount(screen: Any) = all(root(screen), R.id.tv_product_amount).joinToString { (it as TextView).text }
+    fun amount(screen: Any) = AppDriver.shown(root(screen), R.id.tv_product_amount).joinToString { (it as TextView).text }
 
     /** The count shown on a row, "" when none. */
     fun count(row: View) = row.findViewById<TextView>(R.id.tv_food_count).let { if (it.isShown) it.text.toString() else "" }
 
     /** The number on the bag badge of a screen, "" when the bag is empty. */
-    fun bag(screen: Any) = all(root(screen), R.id.tv_bag_count).joinToString { (it as TextView).text }
+    fun bag(screen: Any) = AppDriver.shown(root(screen), R.id.tv_bag_count).joinToString { (it as TextView).text }
 }

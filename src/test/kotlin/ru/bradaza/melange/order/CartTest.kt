@@ -37,7 +37,7 @@ class CartTest {
         assertEquals(listOf("Сумма заказа", "660 ₽", "Бонусов за заказ", "+33", "Оформить заказ"), OrderFlow.total(cart))
 
         press(cart, "Круассан", R.id.ib_food_minus)
-        AppDriver.waitUntil("croissant removed") { OrderFlow.find(cart, "Круассан") == null && OrderFlow.total(cart).contains("540 ₽") }
+        AppDriver.waitUntil("croissant removed") { AppDriver.find(cart, "Круассан") == null && OrderFlow.total(cart).contains("540 ₽") }
         assertEquals("3", OrderFlow.count(cart, "Чизкейк"))
 
         press(cart, "Чизкейк", R.id.iv_food_details)

@@ -49,7 +49,7 @@ class DeliveryCheckoutTest {
         OrderFlow.click(edit, R.id.btn_editAddress_ok)
         assertTrue(edit.isFinishing)
         screen.restart().resume()
-        AppDriver.waitUntil("address") { OrderFlow.find(booking, "Дом") != null }
+        AppDriver.waitUntil("address") { AppDriver.find(booking, "Дом") != null }
         OrderFlow.tap(booking, "Дом")
 
         // Delivery tomorrow at noon, through the date and time pickers
@@ -83,7 +83,7 @@ class DeliveryCheckoutTest {
 
         OrderFlow.click(booking, R.id.cb_booking_paymentBonuses)
         OrderFlow.click(booking, R.id.btn_orderResume_buy)
-        assertEquals(listOf("Заказ оформлен! Доставим по адресу ул. Светланская, 10 кв. 5 к $time.", "OK"), OrderFlow.dialogTexts())
+        assertEquals(listOf("Заказ оформлен! Доставим по адресу ул. Светланская, 10 кв. 5. Время доставки: $time.", "OK"), OrderFlow.dialogTexts())
         OrderFlow.dialogClick(R.id.btn_orderSuccessful_ok)
         AppDriver.next(MainActivity::class.java)
         AppDriver.waitUntil("order cleared") { main.findViewById<View>(R.id.iv_bag_placeholder).isShown }

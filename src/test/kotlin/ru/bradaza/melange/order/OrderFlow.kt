@@ -2,7 +2,6 @@ package ru.bradaza.melange.order
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import org.robolectric.Robolectric
@@ -22,24 +21,14 @@ object OrderFlow {
     /** In pickup mode: the cafe list tab, then the cafe (its address is the row's title). */
     fun cafe(main: Activity, address: String) {
         main.findViewById<ViewPager>(R.id.VP_cafeContainer_pager).currentItem = 1
-        AppDriver.waitUntil("cafes") { find(main, address) != null }
+        AppDriver.waitUntil("cafes") { AppDriver.find(main, address) != null }
         tap(main, address)
-        AppDriver.waitUntil("menu") { find(main, "Десерты") != null }
+        AppDriver.waitUntil("menu") { AppDriver.find(main, "Десерты") != null }
     }
-
-    /** The shown TextView with this text, or null. */
-    fun find(root: View, text: String): TextView? = when {
-        !root.isShown -> null
-        root is TextView && root.text.toString() == text -> root
-        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), text) }
-        else -> null
-    }
-
-    fun find(activity: Activity, text: String) = find(activity.window.decorView, text)
 
     /** Clicks the text's nearest clickable view (a row, a list item, a check box). */
     fun tap(activity: Activity, text: String) {
-        var v: View = find(activity, text)!!
+        var v: View = AppDriver.find(activity, text)!!
         while (!v.isClickable) v = v.parent as View
         v.performClick()
         AppDriver.idle()
@@ -52,7 +41,7 @@ object OrderFlow {
 
     /** The item_food row of a product on screen. */
     fun row(activity: Activity, title: String): View {
-        var v: View = find(activity, title)!!
+        var v: View = AppDriver.find(activity, title)!!
         while (v.id != R.id.relativeLayout) v = v.parent as View
         return v
     }
@@ -61,8 +50,8 @@ object OrderFlow {
 
     /** In the menu: opens a group (unless shown) and presses a product's "+" [times] times. */
     fun add(main: Activity, group: String, product: String, times: Int) {
-        AppDriver.waitUntil("menu") { find(main, group) != null }
-        if (find(main, product) == null) tap(main, group)
+        AppDriver.waitUntil("menu") { AppDriver.find(main, group) != null }
+        if (AppDriver.find(main, product) == null) tap(main, group)
         repeat(times) { n ->
             row(main, product).findViewById<View>(R.id.ib_food_plus).performClick()
             AppDriver.waitUntil("count ${n + 1}") { count(main, product) == "${n + 1}" }

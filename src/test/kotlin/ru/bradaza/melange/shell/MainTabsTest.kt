@@ -1,8 +1,6 @@
 package ru.bradaza.melange.shell
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
@@ -24,13 +22,6 @@ import ru.bradaza.melange.promo.list.ui.PromoListFragment
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
 class MainTabsTest {
-
-    private fun shown(root: View, text: String): View? = when {
-        !root.isShown -> null
-        root is TextView && root.text.toString() == text -> root
-        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { shown(root.getChildAt(it), text) }
-        else -> null
-    }
 
     @Test
     fun tabsSwitchTheContentBonusAndProfileAskForLoginAndTheBagOpensOnlyAFilledCart() {
@@ -59,11 +50,11 @@ class MainTabsTest {
 
         main.findViewById<View>(R.id.bag_main).performClick()
         assertNull(AppDriver.nextIntent())
-        AppDriver.waitUntil("menu") { shown(main.window.decorView, "Холодный кофе") != null }
-        (shown(main.window.decorView, "Холодный кофе")!!.parent as View).performClick()
-        AppDriver.waitUntil("group") { shown(main.window.decorView, "Эспрессо-тоник") != null }
-        (shown(main.window.decorView, "Эспрессо-тоник")!!.parent as View).findViewById<View>(R.id.ib_food_plus).performClick()
-        AppDriver.waitUntil("bag") { shown(main.findViewById(R.id.bag_main), "1") != null }
+        AppDriver.waitUntil("menu") { AppDriver.find(main.window.decorView, "Холодный кофе") != null }
+        (AppDriver.find(main.window.decorView, "Холодный кофе")!!.parent as View).performClick()
+        AppDriver.waitUntil("group") { AppDriver.find(main.window.decorView, "Эспрессо-тоник") != null }
+        (AppDriver.find(main.window.decorView, "Эспрессо-тоник")!!.parent as View).findViewById<View>(R.id.ib_food_plus).performClick()
+        AppDriver.waitUntil("bag") { AppDriver.find(main.findViewById(R.id.bag_main), "1") != null }
         main.findViewById<View>(R.id.bag_main).performClick()
         AppDriver.next(CartActivity::class.java)
     }

@@ -47,7 +47,10 @@ class AddressesInteractor(
         }
     }
 
-    fun delete(address: Address) = provider.delete(address)
+    fun delete(address: Address) {
+        provider.delete(address)
+        GlobalScope.launch { presenter?.ssWeakRun { showAddresses(provider.all) } }
+    }
 
     suspend fun obtainAddresses(addresses: List<Address>) {
         presenter?.ssWeakRun { showAddresses(addresses) }

@@ -26,7 +26,7 @@ class AddressStorage(
         // Serve cached addresses first, then refresh them from the network if they changed
         GlobalScope.launch(Dispatchers.IO) {
             memory = database.getAddresses().toMutableList()
-            domain.ssWeakRun { obtainAddresses(memory) }
+            domain.ssWeakRun { obtainAddresses(all) }
 
             val newData = network.getAddresses().toMutableList()
             // Equal lists mean nothing changed, so neither the database write nor the second
@@ -34,15 +34,15 @@ class AddressStorage(
             if (newData == memory) return@launch
             memory = newData
             database.saveAddresses(memory)
-            domain.ssWeakRun { obtainAddresses(memory) }
+            domain.ssWeakRun { obtainAddresses(all) }
         }
     }
 
     /**
-     * Returns the live list itself, not a copy, so callers see later replacements and additions.
+     * Returns a copy, so a holder sees a change only when it is handed the new list.
      */
     override val all: List<Address>
-        get() = memory
+        get() = memory.toList()
 
     override fun edit(address: Address) {
         GlobalScope.launch(Dispatchers.IO) {

@@ -30,18 +30,12 @@ class CartAdapter(
         notifyDataSetChanged()
     }
 
-    /**
-     * A recreated view gets the last update and removal replayed before the last list, so an
-     * index outside the current list is skipped.
-     */
     fun updateItem(index: Int, product: ViewProduct) {
-        if (index !in items.indices) return
         items[index] = product
         notifyItemChanged(index)
     }
 
     fun removeItem(index: Int) {
-        if (index !in items.indices) return
         items.removeAt(index)
         notifyItemRemoved(index)
     }
@@ -50,11 +44,10 @@ class CartAdapter(
         val holder = ProductViewHolder(ItemFoodBinding.inflate(parent.inflater, parent, false))
         with(holder.views) {
             ivFoodPhoto.clipToOutline = true
-            // A row that is being removed has no position, so its clicks are dropped.
-            ibFoodPlus.setOnClickListener { holder.item()?.let(increment) }
-            ibFoodMinus.setOnClickListener { holder.item()?.let(decrement) }
-            ivFoodDetails.setOnClickListener { holder.item()?.let(details) }
-            ivFoodPhoto.setOnClickListener { holder.item()?.let(details) }
+            ibFoodPlus.setOnClickListener { increment(holder.item()) }
+            ibFoodMinus.setOnClickListener { decrement(holder.item()) }
+            ivFoodDetails.setOnClickListener { details(holder.item()) }
+            ivFoodPhoto.setOnClickListener { details(holder.item()) }
         }
         return holder
     }
@@ -79,13 +72,7 @@ class CartAdapter(
 
     override fun getItemCount() = items.size
 
-    override fun onViewRecycled(holder: ProductViewHolder) {
-        super.onViewRecycled(holder)
-        Glide.with(holder.views.root).clear(holder.views.ivFoodPhoto)
-    }
-
-    private fun ProductViewHolder.item(): ViewProduct? =
-        bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { items[it] }
+    private fun ProductViewHolder.item() = items[bindingAdapterPosition]
 
     class ProductViewHolder(val views: ItemFoodBinding) : RecyclerView.ViewHolder(views.root)
 }

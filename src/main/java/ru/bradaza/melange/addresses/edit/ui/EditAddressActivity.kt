@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatButton
 import moxy.MvpAppCompatActivity
 import moxy.ktx.moxyPresenter
 
+import ru.bradaza.melange.R
 import ru.bradaza.melange.addresses.domain.entity.Address
 import ru.bradaza.melange.addresses.edit.presentation.EditAddressPresenter
 import ru.bradaza.melange.addresses.edit.presentation.EditView
@@ -92,7 +93,7 @@ class EditAddressActivity : MvpAppCompatActivity(), EditView {
 
     override fun showFix(check: Boolean) {
         val remember = CheckBox(this).apply {
-            text = "Запомнить адрес"
+            setText(R.string.editAddress_remember)
             isChecked = check
             setOnCheckedChangeListener { _, isChecked -> presenter.checked(isChecked) }
         }
@@ -102,7 +103,7 @@ class EditAddressActivity : MvpAppCompatActivity(), EditView {
 
     override fun showDelete() {
         views.LLEditAddressControll.addView(AppCompatButton(this).apply {
-            text = "Удалить адрес"
+            setText(R.string.editAddress_delete)
             setOnClickListener { presenter.delete() }
         })
     }

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 
 import ru.bradaza.melange.R
-import ru.bradaza.melange.utils.dp
+import ru.bradaza.melange.utils.getDp
 
 /**
  * Checkable row; checking one tells the parent container so it can uncheck the previous row.
@@ -59,7 +59,7 @@ class AddressWidget : LinearLayout, Checkable {
         text = findViewById(R.id.tv_deliveryAddress_name)
         edit = findViewById(R.id.iv_deliveryAddress_edit)
 
-        val padding = 8.dp
+        val padding = getDp(8)
         setPadding(padding, padding, padding, padding)
         setBackgroundResource(R.drawable.bg_bottomborder1)
         layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)

@@ -103,8 +103,9 @@ class AddressesContainer : LinearLayout,
     }
 
     override fun showAddresses(addresses: List<Address>, selected: Address?) {
-        // Rebuilds all rows on each update, which also generates new ids.
+        // Rebuilds all rows on each update, which also generates new ids, so the old checked id is dropped.
         removeAllViews()
+        checkedId = -1
         for (address in addresses) {
             AddressWidget(context).apply {
                 setText(address.name)

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import moxy.ktx.moxyPresenter
@@ -65,8 +64,8 @@ class AuthCodeDialogFragment : BaseDialogFragment(), AuthCodeView {
 
     override fun showError(exception: Exception) {
         when (exception) {
-            is InvalidCode -> Toast.makeText(requireContext(), "Введите четыре цифры кода", Toast.LENGTH_SHORT).show()
-            is WaitTimer -> Toast.makeText(requireContext(), "Дождитесь окончания отсчёта", Toast.LENGTH_SHORT).show()
+            is InvalidCode -> toast(R.string.auth_code_invalidError)
+            is WaitTimer -> toast(R.string.auth_code_waitError)
             is NetError.Auth -> ErrorDialog(
                 requireContext(),
                 exception.password?.firstOrNull()?.message ?: getString(R.string.unknown_error)

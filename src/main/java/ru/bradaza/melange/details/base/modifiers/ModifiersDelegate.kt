@@ -14,7 +14,7 @@ import ru.bradaza.melange.foods.foodsUsecase.domain.entities.DataModifier
 import ru.bradaza.melange.menu.container.domain.entities.GroupModifiers
 import ru.bradaza.melange.menu.unit.presentation.entities.ViewModifier
 import ru.bradaza.melange.menu.unit.presentation.entities.ViewModifierGroup
-import ru.bradaza.melange.utils.dp
+import ru.bradaza.melange.utils.getDp
 import ru.bradaza.melange.utils.makeView
 
 /**
@@ -76,7 +76,7 @@ class ModifiersDelegate(private var container: LinearLayout?, val presenter: Bas
         TableRow.LayoutParams.WRAP_CONTENT
       ).apply {
         // 24 dp gap below each group.
-        setMargins(0, 0, 0, 24.dp)
+        setMargins(0, 0, 0, getDp(24))
       }
       modifierGroup.modifiers.forEach {
         addView(createModifier(modifierGroup.group, it))

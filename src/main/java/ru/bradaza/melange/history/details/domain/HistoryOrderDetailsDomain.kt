@@ -49,7 +49,7 @@ class HistoryOrderDetailsDomain(
             val foodsProduct = findProduct(product.id)!!
             cart.addProduct(unit?.id, OrderProduct(unit?.id ?: 0, foodsProduct, product.modifiers.mapNotNull {
                 findModifier(foodsProduct, it.id)
-            }), 1)
+            }), product.count)
         }
     }
 

@@ -7,5 +7,4 @@ import ru.bradaza.melange.foods.foodsUsecase.domain.metaEntities.MetaMenu
  */
 interface CafeMenuPresentation {
     fun setMenu(cafeId: Long, menu: MetaMenu)
-    fun loadFailed()
 }

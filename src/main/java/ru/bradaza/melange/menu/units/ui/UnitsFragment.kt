@@ -27,7 +27,7 @@ import ru.bradaza.melange.menu.units.presentation.entity.ListItemView
 import ru.bradaza.melange.utils.capFirstLetter
 import ru.bradaza.melange.utils.createTransparentRect
 import ru.bradaza.melange.utils.center
-import ru.bradaza.melange.utils.dp
+import ru.bradaza.melange.utils.getDp
 import ru.bradaza.melange.utils.makeView
 import ru.bradaza.melange.utils.setDivider
 import ru.bradaza.melange.utils.recycler.ClickableRecycler
@@ -89,13 +89,13 @@ class UnitsFragment() : MvpAppCompatFragment(), UnitsView {
         super.onViewCreated(view, savedInstanceState)
 
         views.list.apply {
-            setDivider(createTransparentRect(0, 16.dp))
+            setDivider(createTransparentRect(0, getDp(16)))
             this.adapter = this@UnitsFragment.adapter
             setFirstItemCallback<ListItemView> { presenter.onItemInTargetPosition(it) }
         }
 
         views.groups.apply {
-            setDividerDrawable(createTransparentRect(32.dp, 0))
+            setDividerDrawable(createTransparentRect(getDp(32), 0))
             // The radio group reports a view id, so the index among its children is passed
             // instead; this relies on every child being a group button added in showGroups order.
             setOnCheckedChangeListener { group, id ->

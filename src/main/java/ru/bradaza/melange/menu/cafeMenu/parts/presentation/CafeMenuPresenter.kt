@@ -34,10 +34,6 @@ class CafeMenuPresenter(
         viewState.showParts(menu.menus, getSelectedPage(cafeId))
     }
 
-    override fun loadFailed() {
-        viewState.showLoading(false)
-    }
-
     // Cafe id 0 opens on the second page, any other id on the first.
     private fun getSelectedPage(cafeId: Long) =
         if (cafeId == 0L) 1 else 0

@@ -214,15 +214,15 @@ class Compass(private val config: AppConfig) : SimpleActivityLifecycleCallbacks 
 					currentScreen.startActivity(phoneIntentChooser)
 				}
 			}
-			// This dial is started without a resolve check, so a device with no dialer throws
-			// here.
+			// This dial is started only if some app can handle it, so a device with no dialer
+			// does nothing here.
 			screen is Screens.InactiveCafe -> {
-				currentScreen.startActivity(
-						Intent(
-								Intent.ACTION_DIAL,
-								Uri.parse("tel:${screen.phone}")
-						)
+				val dialIntent = Intent(
+						Intent.ACTION_DIAL,
+						Uri.parse("tel:${screen.phone}")
 				)
+				if (dialIntent.resolveActivity(currentScreen.packageManager) != null)
+					currentScreen.startActivity(dialIntent)
 			}
 			screen is Screens.HistoryDetails -> {
 				HistoryDetailsActivity.start(currentScreen, screen.order)

@@ -63,7 +63,7 @@ class AuthPhoneDialogFragment : BaseDialogFragment(), AuthPhoneView {
     override fun showError(error: Exception) {
         when (error) {
             is InvalidPhone -> toast(R.string.auth_phone_invalidError)
-            is NetError.Auth -> ErrorDialog(requireContext(), error.phone?.first()?.message!!).show()
+            is NetError.Auth -> ErrorDialog(requireContext(), error.phone?.firstOrNull()?.message ?: getString(R.string.unknown_error)).show()
             else -> ErrorDialog(requireContext(), getString(R.string.unknown_error)).show()
         }
     }

@@ -163,11 +163,11 @@ class BookingInteractor(
 
     fun clearOrder() {
         GlobalScope.launch(Dispatchers.Default) {
-            // Quantities per product id are collected into a map before decrementing; a product
-            // that appears in several groups keeps only the last count.
+            // Each product entry decrements its own quantity, so a product that appears in
+            // several groups is decremented once per group.
             order.orderListProducts.order.flatMap { it.value.toList() }
-                .map { it.first.product.id to it.second }.toMap()
-                .forEach { order.foods.decrementProductBalance(productId = it.key, it.value) }
+                .map { it.first.product.id to it.second }
+                .forEach { order.foods.decrementProductBalance(productId = it.first, it.second) }
             // The order is cleared only after every balance has been decremented.
             order.clear()
         }

@@ -70,6 +70,11 @@ class DeliveryCheckoutTest {
 
         // At most a quarter of 360 and no more than the 100 the user has
         OrderFlow.click(booking, R.id.cb_booking_paymentBonuses)
+        val crashes = mutableListOf<Throwable>() // an exception on the main thread would end the app
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        booking.findViewById<EditText>(R.id.et_booking_bonusPay).setText("99999999999") // past Int: ignored
+        AppDriver.idle()
+        assertEquals(listOf<Throwable>(), crashes)
         booking.findViewById<EditText>(R.id.et_booking_bonusPay).setText("500")
         AppDriver.waitUntil("capped") { booking.findViewById<EditText>(R.id.et_booking_bonusPay).text.toString() == "90" }
         assertEquals("10 бонусов", booking.findViewById<TextView>(R.id.tv_booking_bonusRemain).text.toString())

@@ -229,9 +229,9 @@ class BookingPresenter(
   }
 
   fun inputBonuses(bonusInput: String) = presenterScope.launch {
-    // Empty input counts as 0. Non-digit or overflowing text throws NumberFormatException from
-    // toInt.
-    val bonusToPay = if (bonusInput.isNotEmpty()) bonusInput.toInt() else 0
+    // Empty input counts as 0. Non-digit or overflowing text is ignored and the previous amount
+    // stays.
+    val bonusToPay = if (bonusInput.isNotEmpty()) bonusInput.toIntOrNull() ?: return@launch else 0
     // The domain may return a different amount than requested. The returned value is the one used,
     // e.g. balance 500 and 200 accepted leaves 300.
     val bonus = domain.changePayBonus(bonusToPay)

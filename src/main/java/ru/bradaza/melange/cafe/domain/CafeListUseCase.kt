@@ -1,7 +1,7 @@
 package ru.bradaza.melange.cafe.domain
 
 import java.lang.ref.WeakReference
-import java.net.UnknownHostException
+import java.util.concurrent.CopyOnWriteArrayList
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -18,7 +18,7 @@ class CafeListUseCase(private val provider: CafeProvider) {
      * Empty until the load in init finishes, and stays empty if it fails.
      */
     private var cafes: List<Cafe> = listOf()
-    private val presentations: MutableList<WeakReference<CafePresentation>> = ArrayList()
+    private val presentations: MutableList<WeakReference<CafePresentation>> = CopyOnWriteArrayList()
     /**
      * Reads true before the load finishes.
      */
@@ -44,7 +44,7 @@ class CafeListUseCase(private val provider: CafeProvider) {
                         showCafes(cafes)
                     }
                 }
-            } catch (e: UnknownHostException) {
+            } catch (e: Exception) {
                 e.printStackTrace()
                 connected = false
             }

@@ -140,12 +140,22 @@ class CafeMapFragment : MvpAppCompatFragment(), CafeMapView {
         sheetDetails.state = BottomSheetBehavior.STATE_HIDDEN
     }
 
+    override fun onDestroyView() {
+        locationCallback?.let {
+            LocationServices.getFusedLocationProviderClient(requireContext()).removeLocationUpdates(it)
+        }
+        locationCallback = null
+        markersCafe.clear()
+        super.onDestroyView()
+    }
+
     /**
      * Drawable of the enlarged marker, kept so the null branch of selectMarker can restore its
      * normal size.
      */
     private var scaleIcon: Int? = null
     private var scaledMarker: Marker? = null
+    private var locationCallback: LocationCallback? = null
 
     // – My
     private fun mapReady() {
@@ -170,8 +180,12 @@ class CafeMapFragment : MvpAppCompatFragment(), CafeMapView {
             )
         } else map.isMyLocationEnabled = true
 
-        // Updates are requested without a fine-location check on API 23+; without the permission
-        // this call throws SecurityException. Results are ignored.
+        // Updates are requested only when a location permission is granted. Results are ignored.
+        val granted = listOf(
+            Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION
+        ).any { ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED }
+        if (Build.VERSION.SDK_INT >= 23 && !granted) return
         with(LocationServices.getFusedLocationProviderClient(context)) {
             requestLocationUpdates(
                 LocationRequest.create().apply {
@@ -182,7 +196,7 @@ class CafeMapFragment : MvpAppCompatFragment(), CafeMapView {
                 },
                 object : LocationCallback() {
                     override fun onLocationResult(result: LocationResult) = Unit
-                },
+                }.also { locationCallback = it },
                 Looper.getMainLooper()
             )
 

@@ -44,10 +44,10 @@ class CartAdapter(
         val holder = ProductViewHolder(ItemFoodBinding.inflate(parent.inflater, parent, false))
         with(holder.views) {
             ivFoodPhoto.clipToOutline = true
-            ibFoodPlus.setOnClickListener { increment(holder.item()) }
-            ibFoodMinus.setOnClickListener { decrement(holder.item()) }
-            ivFoodDetails.setOnClickListener { details(holder.item()) }
-            ivFoodPhoto.setOnClickListener { details(holder.item()) }
+            ibFoodPlus.setOnClickListener { holder.item()?.let { increment(it) } }
+            ibFoodMinus.setOnClickListener { holder.item()?.let { decrement(it) } }
+            ivFoodDetails.setOnClickListener { holder.item()?.let { details(it) } }
+            ivFoodPhoto.setOnClickListener { holder.item()?.let { details(it) } }
         }
         return holder
     }
@@ -72,7 +72,7 @@ class CartAdapter(
 
     override fun getItemCount() = items.size
 
-    private fun ProductViewHolder.item() = items[bindingAdapterPosition]
+    private fun ProductViewHolder.item() = items.getOrNull(bindingAdapterPosition)
 
     class ProductViewHolder(val views: ItemFoodBinding) : RecyclerView.ViewHolder(views.root)
 }

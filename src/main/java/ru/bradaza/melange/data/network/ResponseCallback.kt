@@ -19,8 +19,9 @@ class ResponseCallback<T>(
 
     override fun onResponse(call: Call<T>, response: Response<T>) {
         finish?.invoke()
-        // Any response, including an HTTP error, reaches complete; a null body throws here.
-        complete(response.body()!!)
+        // Any response with a body, including an HTTP error, reaches complete; a null body goes to fail.
+        val body = response.body()
+        if (body == null) fail?.invoke() else complete(body)
     }
 
 }

@@ -69,6 +69,7 @@ class ModifiersPresenter @Inject constructor(
       return
     }
     selected.remove(modifier)
+    toggleModifier(group, modifier, false)
     container.obtainSelectedModifiers(selected)
   }
 

@@ -3,6 +3,7 @@ package ru.bradaza.melange.details.base.modifiers.presentation
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.SingleStateStrategy
 import ru.bradaza.melange.details.base.modifiers.entity.ViewModifier
 import ru.bradaza.melange.details.base.modifiers.entity.ViewModifierGroup
 
@@ -45,7 +46,7 @@ class `ModifiersView$$State`: MvpViewState<ModifiersView>(), ModifiersView {
   /**
    * Replayed to newly attached views with its captured groups.
    */
-  inner class ShowModifiersCommand internal constructor(val modifiers: Array<ViewModifierGroup>): ViewCommand<ModifiersView>("showModifiers", AddToEndSingleStrategy::class.java) {
+  inner class ShowModifiersCommand internal constructor(val modifiers: Array<ViewModifierGroup>): ViewCommand<ModifiersView>("showModifiers", SingleStateStrategy::class.java) {
     override fun apply(mvpView: ModifiersView) {
       mvpView.showModifiers(modifiers)
     }

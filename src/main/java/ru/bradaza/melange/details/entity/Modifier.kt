@@ -12,8 +12,8 @@ open class Modifier(
 
     // Equality is decided by the config alone
     override fun equals(other: Any?): Boolean {
-        // Equality compares only config, but hashCode also mixes in the superclass hash. Two equal
-        // modifiers can hash differently if that hash depends on the data fields.
+        // Equality compares only config, and hashCode is derived from config alone, so two equal
+        // modifiers always hash alike regardless of the data fields.
         if (this === other) return true
         if (other !is Modifier) return false
 
@@ -22,8 +22,6 @@ open class Modifier(
     }
 
     override fun hashCode(): Int {
-        var result = super.hashCode()
-        result = 31 * result + config.hashCode()
-        return result
+        return config.hashCode()
     }
 }

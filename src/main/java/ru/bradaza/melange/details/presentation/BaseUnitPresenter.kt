@@ -130,13 +130,18 @@ abstract class BaseUnitPresenter(
             }
             val minAmount = selGroup.group!!.min
             // Unchecking is refused when the group is already at its minimum; crunchToggle tells
-            // the view to put the toggle back. When above the minimum, this branch returns without
-            // deselecting anything.
+            // the view to put the toggle back. When above the minimum, the modifier is deselected.
             if (minAmount == selGroup.modifiers.filter { it.selected }.size) { // Меньше минимума снять нельзя
                 viewState.crunchToggle(
                     modifiersGroups.find { it.group == modifierGroup }!!,
                     selGroup.modifiers.find { it.dataModifier == dataModifier }!!
                 )
+            } else {
+                val selMod = selGroup.modifiers.find { it.dataModifier == dataModifier }!!
+                selMod.selected = false
+                selDatumModifiers.remove(dataModifier)
+                updateAmount()
+                updateBioProperties()
             }
             return
         }

@@ -107,7 +107,7 @@ class DetailsPresenter(
             // example, a balance of 5 with 2 in the cart gives 3, so the increment is hidden once
             // current reaches 3.
             val limit = foodItem.product!!.balance?.minus(inCartDef.await())
-            adding.showIncrement(!(limit != null && current == limit))
+            adding.showIncrement(!(limit != null && current >= limit))
         }
     }
 

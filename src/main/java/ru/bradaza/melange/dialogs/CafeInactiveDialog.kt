@@ -24,8 +24,8 @@ class CafeInactiveDialog(
     private lateinit var views: DialogCafeInactiveBinding
 
     /**
-     * The message must contain a phone such as "+7 (912) 345-67-89", or the match and substring
-     * steps below throw.
+     * The message should contain a phone such as "+7 (912) 345-67-89"; a message without a "+" is
+     * shown whole.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         views = DialogCafeInactiveBinding.inflate(context.layoutInflater)
@@ -34,7 +34,7 @@ class CafeInactiveDialog(
         // Message text up to the phone number
         val indexMinus = message.indexOf('+') - 1
         views.tvCafeInactiveMessage.text =
-            message.substring(0, indexMinus)
+            if (indexMinus < 0) message else message.substring(0, indexMinus)
         views.ivCafeInactiveClose.setOnClickListener { dismiss() }
         views.btnCafeInactiveOk.setOnClickListener { compass.forward() }
         views.tvCafeInactivePhone.addFlag(Paint.UNDERLINE_TEXT_FLAG)
@@ -53,7 +53,6 @@ class CafeInactiveDialog(
         // Matches only this exact spacing and punctuation; other phone formats are not found.
         val p: Pattern = Pattern.compile("\\+7 \\(\\d{3}\\) \\d{3}-\\d{2}-\\d{2}")
         val m: Matcher = p.matcher(text)
-        m.find()
-        return m.group() ?: ""
+        return if (m.find()) m.group() else ""
     }
 }

@@ -18,7 +18,7 @@ class FeedbackPresenter(
     fun rate(rate: Int, feedback: String) {
         // Sent in the background; the dialog closes without waiting for the response
         GlobalScope.launch {
-            network.sendFeedback(rate, feedback)
+            runCatching { network.sendFeedback(rate, feedback) }
         }
         // Runs on the presenter scope so the view commands are dispatched even though the request
         // hasn't finished.

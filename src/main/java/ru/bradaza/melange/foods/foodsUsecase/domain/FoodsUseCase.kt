@@ -80,13 +80,14 @@ class FoodsUseCase @Inject constructor(
             val response = if (cafeId != 0L) serverApi.getMenu(cafeId).execute() else serverApi.getDeliveryMenu().execute()
             // The menu id records which cafe it was loaded for, so the getter can detect a cafe
             // change; 0 marks the delivery menu.
-            menu = response.body()!!.data.unwrap().apply {
+            val body = response.body() ?: throw java.io.IOException("Menu request failed")
+            menu = body.data.unwrap().apply {
                 id = cafeId
                 // Section order is reversed right after loading, the same as in requestMenu, so
                 // both paths keep the same order.
                 menus.reverse()
             }
-            dataModifiers = response.body()!!.data.modifiers.map { it.unwrap() }.toTypedArray()
+            dataModifiers = body.data.modifiers.map { it.unwrap() }.toTypedArray()
         }
     }
 
@@ -96,11 +97,12 @@ class FoodsUseCase @Inject constructor(
      */
     private fun requestMenu() {
         if (requested) return
+        val cafeId = cafes.selected?.id ?: 0L
         val callback: ResponseCallback<BaseResponse<NetworkMenu>> = ResponseCallback(
             complete = {
                 val menu = it.data.unwrap()
                 menu.menus.reverse()
-                menu.id = cafes.selected?.id ?: 0L
+                menu.id = cafeId
                 this@FoodsUseCase.menu = menu
                 this@FoodsUseCase.dataModifiers = it.data.modifiers.map { it.unwrap() }.toTypedArray()
                 this@FoodsUseCase.listener?.complete?.invoke(it)

@@ -35,13 +35,16 @@ class HistoryDetailsPresenter : MvpPresenter<HistoryDetailsView> {
 	override fun onFirstViewAttach() {
 		super.onFirstViewAttach()
 
-		presenterScope.launch {
+		presenterScope.launch(Consts.exceptionPrinter) {
 			// Loads only when no order was passed in, so the wait indicator is shown only for the
 			// id-based constructor.
 			if (order == null) {
 				viewState.showWait()
-				order = domain.loadOrder(orderId)
-				viewState.showWait(false)
+				try {
+					order = domain.loadOrder(orderId)
+				} finally {
+					viewState.showWait(false)
+				}
 			}
 			// The non-null assertion throws if loadOrder returned null.
 			viewState.showOrder(order!!)
@@ -58,8 +61,11 @@ class HistoryDetailsPresenter : MvpPresenter<HistoryDetailsView> {
 	fun repeatOrder() {
 		presenterScope.launch(Consts.exceptionPrinter) {
 			viewState.showWait()
-			domain.repeatOrder(order!!)
-			viewState.showWait(false)
+			try {
+				domain.repeatOrder(order!!)
+			} finally {
+				viewState.showWait(false)
+			}
 			// Navigates to the cart only after repeatOrder returns.
 			compass.navigateTo(Compass.Screens.Cart())
 		}

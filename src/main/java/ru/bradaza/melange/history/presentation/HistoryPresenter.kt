@@ -1,5 +1,6 @@
 package ru.bradaza.melange.history.presentation
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import moxy.MvpPresenter
@@ -26,7 +27,15 @@ class HistoryPresenter(private val domain: HistoryDomain,
         super.attachView(view)
         // Each attach asks for a fresh history, so returning to the screen reloads orders; results
         // arrive through historyFlow.
-        presenterScope.launch { domain.updateHistory() }
+        presenterScope.launch {
+            try {
+                domain.updateHistory()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                // The view keeps its last shown list when the history cannot be loaded.
+            }
+        }
     }
 
     fun onBackClick() = compass.back()

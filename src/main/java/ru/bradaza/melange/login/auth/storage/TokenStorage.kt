@@ -37,7 +37,7 @@ internal class TokenStorage(
             field = value
             config.user = value
         }
-    private var phone: String = ""
+    private var phone: String = config.phone ?: ""
 
     override fun updateUser(user: User) {
         this.user = user
@@ -68,7 +68,7 @@ internal class TokenStorage(
     }
 
     override suspend fun repeatCode() {
-        val response = network.getCode(phone).execute()
+        val response = withContext(Dispatchers.IO) { network.getCode(phone).execute() }
         // A new user's reply carries no user, and the stored one stays; an error body is not parsed here.
         response.body()?.data?.user?.unwrap()?.let { user = it }
         config.user = user

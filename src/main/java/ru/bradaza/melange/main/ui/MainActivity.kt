@@ -63,6 +63,7 @@ class MainActivity : MvpAppCompatActivity(), MainView, AppbarContainer {
 
 	private var subnavigator: Subnavigator? = null
 	private lateinit var component: MainComponent
+	private var restored = false
 
 
 	@ProvidePresenter
@@ -90,6 +91,7 @@ class MainActivity : MvpAppCompatActivity(), MainView, AppbarContainer {
 			.also { it.inject(this) }
 
 		super.onCreate(savedInstanceState)
+		restored = savedInstanceState != null
 		views.also {
 			setContentView(it.root)
 			setSupportActionBar(it.tbMainToolbar)
@@ -156,17 +158,19 @@ class MainActivity : MvpAppCompatActivity(), MainView, AppbarContainer {
 	private fun initUseType() {
 		// A "promo" extra opens promo and hides the foods tab; otherwise MainType picks which of
 		// foods or cafe stays. With no extra, ordinal 0 is used.
-		if (navigateIntent(intent))
+		// After a recreation only the tabs are set up again; the current screen and selection stay.
+		val promo = if (restored) intent.hasExtra("promo") else navigateIntent(intent)
+		if (promo)
 			views.bnvMainNavigation.menu.removeItem(R.id.bmi_main_foods)
 		else when (MainType.values()[intent.getIntExtra(type, 0)]) {
 			MainType.DELIVERY -> {
-				ComponentStorage.cafe.domain().selected = null
+				if (!restored) ComponentStorage.cafe.domain().selected = null
 				views.bnvMainNavigation.menu.removeItem(R.id.bmi_main_cafe)
-				cicerone.router.replaceScreen(Page.FOODS)
+				if (!restored) cicerone.router.replaceScreen(Page.FOODS)
 			}
 			else -> {
 				views.bnvMainNavigation.menu.removeItem(R.id.bmi_main_foods)
-				cicerone.router.replaceScreen(Page.CAFE)
+				if (!restored) cicerone.router.replaceScreen(Page.CAFE)
 			}
 		}
 	}

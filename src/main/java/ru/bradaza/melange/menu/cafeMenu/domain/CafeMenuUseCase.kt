@@ -27,9 +27,8 @@ class CafeMenuUseCase {
         get() = interactor?.getMenu()
         set(value) {
             storedMenu = value
-            // Pushes the bus's menu, not the assigned value; throws if the bus is null or yields
-            // no menu.
-            presentation?.get()?.setMenu(menu!!.id, menu!!)
+            // Pushes the assigned menu to the presentation; a null menu is not pushed.
+            value?.let { presentation?.get()?.setMenu(it.id, it) }
         }
 
     var part: MetaPart? = null

@@ -64,9 +64,11 @@ class OrderListProductsUseCase {
             // Decrements whichever line iterates last in the unit's hash map, not necessarily the
             // most recently added one.
             val last = order[unit?.id]!!.keys.last()
-            if (order[unit?.id]!![last] == 1)
+            if (order[unit?.id]!![last] == 1) {
                 order[unit?.id]?.remove(last)
-            else
+                if (order[unit?.id]!!.keys.isEmpty())
+                    order.remove(unit?.id)
+            } else
                 order[unit?.id]!![last] = order[unit?.id]!![last]!! - 1
             presentation?.showCount(getCount())
         }

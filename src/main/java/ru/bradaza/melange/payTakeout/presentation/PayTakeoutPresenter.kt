@@ -218,8 +218,8 @@ class PayTakeoutPresenter(private val selectedCafe: Cafe,
 
     fun inputBonuses(bonusInput: String) {
         presenterScope.launch {
-            // Empty input counts as 0; non-numeric input makes toInt throw inside the coroutine.
-            val value = if (bonusInput.isNotEmpty()) bonusInput.toInt() else 0
+            // Empty input counts as 0; input that is not a valid Int is ignored.
+            val value = if (bonusInput.isNotEmpty()) bonusInput.toIntOrNull() ?: return@launch else 0
             // The interactor may return a different amount than entered, and that returned value
             // is kept and shown.
             payment.bonusPay = domain.changePayBonus(value)

@@ -1,6 +1,7 @@
 package ru.bradaza.melange.promo.list.domain
 
 import java.lang.ref.WeakReference
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -27,7 +28,13 @@ class PromoListUseCase(
      */
     suspend fun getPromos(): List<Promo> = withContext(Dispatchers.Default) {
         GlobalScope.launch {
-            obtainPromos(provider.getPromos())
+            try {
+                obtainPromos(provider.getPromos())
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                // The cached list stays as it is when the refresh does not succeed.
+            }
         }
         return@withContext promos
     }

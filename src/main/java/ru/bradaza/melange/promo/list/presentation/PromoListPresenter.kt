@@ -23,8 +23,8 @@ class PromoListPresenter(
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        // Runs in presenterScope, so the load is cancelled when the presenter is destroyed; any
-        // exception from the gateway propagates here uncaught.
+        // Shows the cached list at once; the use case refreshes it in its own scope, and a failed
+        // refresh leaves the list as it is.
         presenterScope.launch(Dispatchers.Main) {
             viewState.showPromos(domain.getPromos())
         }

@@ -1,6 +1,7 @@
 package ru.bradaza.melange.user.profile.presentation
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import moxy.MvpPresenter
@@ -16,6 +17,7 @@ class ProfilePresenter(
 
     private var name = ""
     private var bonuses = 0
+    private var userJob: Job? = null
 
     private fun setName(value: String) {
         name = value
@@ -29,9 +31,10 @@ class ProfilePresenter(
 
     override fun attachView(view: ProfileView?) {
         super.attachView(view)
-        // Runs on every attach, so each re-attach starts another collector and another refresh
-        // inside presenterScope.
-        presenterScope.launch(Dispatchers.Main) {
+        // Runs on every attach; the previous collector is cancelled before a new collector and
+        // another refresh start inside presenterScope.
+        userJob?.cancel()
+        userJob = presenterScope.launch(Dispatchers.Main) {
             // The collector is launched first so the emission triggered by updateUser below is not
             // missed.
             launch {

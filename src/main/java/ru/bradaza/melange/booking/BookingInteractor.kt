@@ -19,6 +19,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+import ru.bradaza.melange.Consts
 import ru.bradaza.melange.addresses.domain.entity.Address
 import ru.bradaza.melange.bonuses.BonusDomain
 import ru.bradaza.melange.booking.domain.BookingBus
@@ -73,7 +74,7 @@ class BookingInteractor(
     }
 
     fun resetBonus() {
-        GlobalScope.launch { bonuses.bonusPay() }
+        GlobalScope.launch(Consts.exceptionPrinter) { bonuses.bonusPay() }
     }
 
     @SuppressLint("SimpleDateFormat")

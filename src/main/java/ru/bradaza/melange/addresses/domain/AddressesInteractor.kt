@@ -6,6 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
+import ru.bradaza.melange.Consts
 import ru.bradaza.melange.addresses.domain.entity.Address
 import ru.bradaza.melange.utils.asWeak
 import ru.bradaza.melange.utils.ssWeakRun
@@ -36,7 +37,7 @@ class AddressesInteractor(
         // Default addresses are created in the background and the presenter is then given the
         // refreshed list; other addresses are edited in place with no refresh.
         if (address is Address.Default) {
-            GlobalScope.launch(Dispatchers.Default) {
+            GlobalScope.launch(Dispatchers.Default + Consts.exceptionPrinter) {
                 provider.create(address)
                 presenter?.ssWeakRun {
                     showAddresses(provider.all)

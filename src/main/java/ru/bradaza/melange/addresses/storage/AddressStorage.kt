@@ -5,6 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import ru.bradaza.melange.Consts
 import ru.bradaza.melange.addresses.domain.AddressesInteractor
 import ru.bradaza.melange.addresses.domain.AddressesProvider
 import ru.bradaza.melange.addresses.domain.entity.Address
@@ -24,7 +25,7 @@ class AddressStorage(
 
     init {
         // Serve cached addresses first, then refresh them from the network if they changed
-        GlobalScope.launch(Dispatchers.IO) {
+        GlobalScope.launch(Dispatchers.IO + Consts.exceptionPrinter) {
             memory = database.getAddresses().toMutableList()
             domain.ssWeakRun { obtainAddresses(all) }
 
@@ -45,7 +46,7 @@ class AddressStorage(
         get() = memory.toList()
 
     override fun edit(address: Address) {
-        GlobalScope.launch(Dispatchers.IO) {
+        GlobalScope.launch(Dispatchers.IO + Consts.exceptionPrinter) {
             network.editAddress(address)
             database.editAddress(address)
         }
@@ -71,7 +72,7 @@ class AddressStorage(
      * in the background.
      */
     override fun delete(address: Address) {
-        GlobalScope.launch(Dispatchers.IO) {
+        GlobalScope.launch(Dispatchers.IO + Consts.exceptionPrinter) {
             address.saved = false
             network.editAddress(address)
             database.deleteAddress(address)

@@ -4,6 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import ru.bradaza.melange.Consts
 import ru.bradaza.melange.application.ComponentStorage
 import ru.bradaza.melange.auth.phone.domain.PhoneBus
 import ru.bradaza.melange.auth.phone.domain.PhoneUseCase
@@ -43,7 +44,7 @@ class LoginInteractor(private val provider: TokenProvider): PhoneBus {
      * are not returned to the caller.
      */
     fun repeatSendCode() {
-        GlobalScope.launch(Dispatchers.Default)  {
+        GlobalScope.launch(Dispatchers.Default + Consts.exceptionPrinter)  {
             provider.repeatCode()
         }
     }

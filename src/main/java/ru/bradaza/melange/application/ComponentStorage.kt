@@ -30,9 +30,9 @@ import ru.bradaza.melange.cart.DaggerCartComponent
 import ru.bradaza.melange.favorites.DaggerFavoriteComponent
 import ru.bradaza.melange.favorites.FavoriteComponent
 import ru.bradaza.melange.favorites.FavoriteModule
-import ru.bradaza.melange.feedbau441k.DaggerFeedbackComponent
-import ru.bradaza.melange.feedbau441k.FeedbackComponent
-import ru.bradaza.melange.feedbau441k.FeedbackModule
+import ru.bradaza.melange.feedback.DaggerFeedbackComponent
+import ru.bradaza.melange.feedback.FeedbackComponent
+import ru.bradaza.melange.feedback.FeedbackModule
 import ru.bradaza.melange.foods.foodsUsecase.DaggerFoodsUsecaseComponent
 import ru.bradaza.melange.foods.foodsUsecase.FoodsUsecaseComponent
 import ru.bradaza.melange.foods.foodsUsecase.FoodsUsecaseModule

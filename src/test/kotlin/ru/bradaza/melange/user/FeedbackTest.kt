@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast
 import ru.bradaza.melange.AppDriver
 import ru.bradaza.melange.R
 import ru.bradaza.melange.auth.LoginFlow
-import ru.bradaza.melange.feedbau441k.FeedbackDialogFragment
+import ru.bradaza.melange.feedback.FeedbackDialogFragment
 import ru.bradaza.melange.user.profile.ProfileFragment
 
 @RunWith(RobolectricTestRunner::class)

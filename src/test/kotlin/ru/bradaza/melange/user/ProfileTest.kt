@@ -10,7 +10,7 @@ import ru.bradaza.melange.AppDriver
 import ru.bradaza.melange.R
 import ru.bradaza.melange.agreements.Agreements
 import ru.bradaza.melange.auth.LoginFlow
-import ru.bradaza.melange.feedbau441k.FeedbackDialogFragment
+import ru.bradaza.melange.feedback.FeedbackDialogFragment
 import ru.bradaza.melange.history.HistoryActivity
 import ru.bradaza.melange.user.profile.ProfileFragment
 import ru.bradaza.melange.user.profileData.ProfileDataActivity

@@ -15,7 +15,7 @@ import ru.bradaza.melange.R
 import ru.bradaza.melange.application.ComponentStorage
 import ru.bradaza.melange.bonuses.BonusFormatter
 import ru.bradaza.melange.databinding.FragmentProfileBinding
-import ru.bradaza.melange.feedbau441k.FeedbackDialogFragment
+import ru.bradaza.melange.feedback.FeedbackDialogFragment
 import ru.bradaza.melange.main.ui.AppbarContainer
 import ru.bradaza.melange.user.profile.presentation.ProfilePresenter
 import ru.bradaza.melange.user.profile.presentation.ProfileView

@@ -1,4 +1,4 @@
-package ru.bradaza.melange.feedbau441k
+package ru.bradaza.melange.feedback
 
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand

@@ -1,4 +1,4 @@
-package ru.bradaza.melange.feedbau441k
+package ru.bradaza.melange.feedback
 
 import retrofit2.http.POST
 import retrofit2.http.Query

@@ -9,7 +9,7 @@ import ru.bradaza.melange.foods.foodsUsecase.domain.FoodsUseCase
 /**
  * Retrofit, CafeListUseCase and ResourceProvider must be exposed by AppComponent or CafeComponent.
  */
-@Foods2
+@FoodsUsecase
 @Component(dependencies = [
     AppComponent::class,
     CafeComponent::class

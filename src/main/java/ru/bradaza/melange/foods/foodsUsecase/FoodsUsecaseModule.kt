@@ -13,10 +13,10 @@ import ru.bradaza.melange.foods.foodsUsecase.domain.FoodsUseCase
 @Module
 class FoodsUsecaseModule{
     /**
-     * Scoped with Foods2, so the Retrofit service proxy is created once per component and shared.
+     * Scoped with FoodsUsecase, so the Retrofit service proxy is created once per component and shared.
      */
     @Provides
-    @Foods2
+    @FoodsUsecase
     fun foodUsecase(
         retrofit: Retrofit,
         cafes : CafeListUseCase,

@@ -10,4 +10,4 @@ import kotlin.annotation.Retention
  */
 @Scope
 @Retention(AnnotationRetention.RUNTIME)
-annotation class Foods2(){}
+annotation class FoodsUsecase(){}

@@ -108,7 +108,7 @@ class BookingInteractor(
             payment.type!!.text
         )
 
-        val link = withContext(Dispatchers.IO) {
+        withContext(Dispatchers.IO) {
             // execute() blocks, which is why this call runs on the IO dispatcher.
             val response = bookingNetwork.purchase(login.token, data).execute()
             // A missing error body is taken as success, so a null success body would throw
@@ -120,8 +120,6 @@ class BookingInteractor(
                 throw java.lang.Exception()
             }
         }
-
-        link
     }
 
     @SuppressLint("SimpleDateFormat")
@@ -149,7 +147,7 @@ class BookingInteractor(
             bonusPay, 0, totals, if (delivNotLater) 1 else 0, deliveryTimeString, comment, null,
             payment.type!!.text
         )
-        val response1 = withContext(Dispatchers.IO) {
+        withContext(Dispatchers.IO) {
             val response = bookingNetwork.purchase(login.token, data).execute()
             if (response.errorBody() == null) {
                 response.body()!!.data.unwrap()
@@ -158,8 +156,6 @@ class BookingInteractor(
                 throw java.lang.Exception()
             }
         }
-
-        response1
     }
 
     fun clearOrder() {

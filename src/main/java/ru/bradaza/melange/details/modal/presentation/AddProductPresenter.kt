@@ -68,7 +68,7 @@ class AddProductPresenter @Inject constructor(
     }
 
     override fun attachViewPresenter(viewPresenter: ModifiersPresenter) {
-        modifiers = viewPresenter as ModifiersPresentation
+        modifiers = viewPresenter
         modifiers.selected = domain.getSelectedModifiers(foodItem.product).toMutableSet()
         modifiers.modifiersGroups = domain.getModifierGroups(foodItem.product)
     }

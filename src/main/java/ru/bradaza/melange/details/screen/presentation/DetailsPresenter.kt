@@ -112,7 +112,7 @@ class DetailsPresenter(
     }
 
     override fun attachViewPresenter(viewPresenter: ModifiersPresenter) {
-        modifiers = viewPresenter as ModifiersPresentation
+        modifiers = viewPresenter
         modifiers.selected = (
             if (added) domain.getSelectedModifiers(
                 foodItem.product,

@@ -3,6 +3,7 @@ package ru.bradaza.melange.payment
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
+import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -66,7 +67,7 @@ class PaymentActivity : MvpAppCompatActivity() {
                 override fun onPageFinished(view: WebView?, url: String?) {
                     Log.i("payment", url.toString())
 
-                    url?.let {
+                    url?.let { Uri.parse(it).path.orEmpty() }?.let {
                         when {
                             it.contains("success") -> {
                                 //Успешная оплата

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.webkit.WebView
 import backend.ApiServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,6 +42,9 @@ class PaymentTest {
         val payment = AppDriver.open(request)
         val web = payment.findViewById<WebView>(R.id.wv_payment_page)
         assertEquals(url, shadowOf(web).lastLoadedUrl)
+        // A page on the way that only names the outcome in its query does not end the payment.
+        web.webViewClient.onPageFinished(web, "$url?next=success")
+        assertFalse(payment.isFinishing)
         web.webViewClient.onPageFinished(web, page.getHeaderField("Location"))
         assertTrue(payment.isFinishing)
         screen.restart()

@@ -103,6 +103,15 @@ object AppDriver {
         return controller.get()
     }
 
+    /** Recreates an open screen as a rotation does, with its saved state; returns the new instance. */
+    fun <T : Activity> recreate(activity: T): T {
+        val controller = controllers.remove(activity)!!.recreate()
+        idle()
+        controllers[controller.get()] = controller
+        @Suppress("UNCHECKED_CAST")
+        return controller.get() as T
+    }
+
     /** The intent of the next activity the app started, or null. */
     fun nextIntent(): Intent? = shadowOf(app).nextStartedActivity
 

@@ -15,11 +15,13 @@ class AddDialogTest : MenuTest() {
 
     @Test
     fun theAddDialogPricesTheChosenVariantAndModifiersAndBuyAddsTheLine() {
-        val main = AppDriver.main()
-        MenuFlow.openGroup(main, "Классика")
-        assertEquals("от 150 ₽", MenuFlow.row(main, "Капучино").findViewById<TextView>(R.id.tv_food_price).text.toString())
-        MenuFlow.row(main, "Капучино").findViewById<View>(R.id.ib_food_plus).performClick()
+        val shown = AppDriver.main()
+        MenuFlow.openGroup(shown, "Классика")
+        assertEquals("от 150 ₽", MenuFlow.row(shown, "Капучино").findViewById<TextView>(R.id.tv_food_price).text.toString())
+        MenuFlow.row(shown, "Капучино").findViewById<View>(R.id.ib_food_plus).performClick()
         AppDriver.idle()
+        // A rotation restores the dialog with its unit and product.
+        val main = AppDriver.recreate(shown)
         val dialog = ShadowDialog.getLatestDialog()
         val root = dialog.window!!.decorView
         assertEquals("Капучино", dialog.findViewById<TextView>(R.id.tv_addUnit_title).text.toString())

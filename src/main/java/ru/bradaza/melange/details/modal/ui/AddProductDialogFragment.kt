@@ -27,7 +27,7 @@ import ru.bradaza.melange.foods.foodsUsecase.domain.metaEntities.MetaProduct
 /**
  * @see AddProductPresenter
  */
-class AddProductDialogFragment(unitId: Long, productId: Long) : MvpAppCompatDialogFragment(),
+class AddProductDialogFragment(unitId: Long = 0, productId: Long = 0) : MvpAppCompatDialogFragment(),
 	AddProductView {
 
 	companion object {

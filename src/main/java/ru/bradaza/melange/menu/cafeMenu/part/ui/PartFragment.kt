@@ -27,7 +27,7 @@ import ru.bradaza.melange.menu.cafeMenu.part.presentation.PartView
  * The part id is kept in arguments so it survives the fragment being recreated by the system.
  */
 class PartFragment(
-    partId: Long
+    partId: Long = 0
 ) : MvpAppCompatFragment(), PartView {
 
     private val PART_ID = "part_id"

@@ -78,6 +78,16 @@ class UnitDialogFragment : MvpAppCompatDialogFragment(), UnitView {
 
         views.ivAddUnitClose.setOnClickListener { dialog!!.cancel() }
 
+        // As on the unit screen, the presenter's modifiers are drawn in a list inside the widget.
+        modifiers = ModifiersDelegate(
+            LinearLayout(requireContext()).apply {
+                orientation = LinearLayout.VERTICAL
+                views.LLAddUnitModifiers.addView(this)
+            },
+            presenterBase,
+            viewLifecycleOwner.lifecycle
+        )
+
         // Back press and outside taps do not close the dialog; only the close icon cancels it.
         dialog!!.setCancelable(false)
     }

@@ -54,7 +54,7 @@ class VariantView : ConstraintLayout, Checkable {
         try {
             indicator.text = a.getString(1)
             // Runs after initView, so check() finds its views already bound.
-            isChecked = a.getBoolean(1, false)
+            isChecked = a.getBoolean(0, false)
         } finally {
             a.recycle()
         }

@@ -44,8 +44,6 @@ class BagWidget : ConstraintLayout, BagView {
     constructor(context: Context): super(context)
 
     constructor(context: Context, attrs: AttributeSet): super(context, attrs) {
-        // The same index 0 is read for all three colours, so one styled value sets background,
-        // count and icon alike; only the defaults differ when it is absent.
         val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.BagView, 0, 0)
         try {
             val backgroundColor = typedArray.getColor(
@@ -54,12 +52,12 @@ class BagWidget : ConstraintLayout, BagView {
             )
 
             val countColor = typedArray.getColor(
-                0,
+                1,
                 ContextCompat.getColor(context, R.color.darkCherry)
             )
 
             val iconColor = typedArray.getColor(
-                0,
+                2,
                 ContextCompat.getColor(context, R.color.darkCherry)
             )
 

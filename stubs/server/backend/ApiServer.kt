@@ -1,9 +1,10 @@
 /*
- * Stand-in for the app's own backend API (http://api-server.example:34180/api/v1/, application/di/AppModule.kt),
+ * Stand-in for the app's own backend API (https://api-server.example:34180/api/v1/, application/di/AppModule.kt),
  * which cannot be had. It listens on 127.0.0.1:34180 inside the JVM of the tests or the start runner; the app
- * reaches it through the hosts file stubs/hosts (-Djdk.net.hosts.file). Cafes, the menu with the stock of each
- * menu ("delivery" and one per cafe id), promos and the bonus rules come from stubs/server/seed.json (read
- * relative to the working directory).
+ * reaches it through the hosts file stubs/hosts (-Djdk.net.hosts.file). It serves HTTPS with the key and the
+ * certificate for api-server.example in stubs/server/api-server.p12, which that JVM also trusts
+ * (-Djavax.net.ssl.trustStore in pom.xml). Cafes, the menu with the stock of each menu ("delivery" and one per
+ * cafe id), promos and the bonus rules come from stubs/server/seed.json (read relative to the working directory).
  * Two outside services are not rebuilt: the SMS sign-in service (the one-time code is printed and read with
  * lastCode(phone)) and online billing (the payment page ends on ".../fail/" unless markPaid(orderId) was called,
  * then on ".../success/").
@@ -17,17 +18,25 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import com.sun.net.httpserver.HttpsConfigurator
+import com.sun.net.httpserver.HttpsServer
 import java.io.File
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.security.KeyStore
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.UUID
+import javax.net.ssl.KeyManagerFactory
+import javax.net.ssl.SSLContext
 import kotlin.random.Random
+import org.conscrypt.Conscrypt
 
 object ApiServer {
     private const val PREFIX = "/api/v1/"
     private const val PAGE_SIZE = 20
+    private const val KEYSTORE = "stubs/server/api-server.p12"
+    private const val KEYSTORE_PASSWORD = "changeit"
 
     private class User(val id: Long, val phone: String, val code: Int) {
         var name: String? = null
@@ -67,7 +76,8 @@ object ApiServer {
     fun start(port: Int = 34180) {
         if (server != null) return
         load()
-        server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0).apply {
+        server = HttpsServer.create(InetSocketAddress("127.0.0.1", port), 0).apply {
+            httpsConfigurator = HttpsConfigurator(tls())
             createContext("/") { handle(it) }
             start()
         }
@@ -109,6 +119,17 @@ object ApiServer {
         order.json.addProperty("statusText", statusText(0))
         order.json.getAsJsonArray("payments")[0].asJsonObject.addProperty("paid", true)
         order.user.bonus += order.earned
+    }
+
+    /**
+     * TLS with the key and certificate for api-server.example from KEYSTORE (read relative to the working directory),
+     * on Conscrypt: Robolectric makes Conscrypt the first security provider, and the JDK's own TLS then fails.
+     */
+    private fun tls(): SSLContext {
+        val password = KEYSTORE_PASSWORD.toCharArray()
+        val keys = KeyStore.getInstance("PKCS12").apply { File(KEYSTORE).inputStream().use { load(it, password) } }
+        val managers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(keys, password) }
+        return SSLContext.getInstance("TLS", Conscrypt.newProvider()).apply { init(managers.keyManagers, null, null) }
     }
 
     private fun load() {
@@ -263,7 +284,7 @@ object ApiServer {
                 order.json.addProperty("statusText", statusText(12))
             }
             val host = ex.requestHeaders.getFirst("Host")
-            return Reply(302, "", location = "http://$host$PREFIX" + "payment/${parts[1]}/${if (paid) "success" else "fail"}/")
+            return Reply(302, "", location = "https://$host$PREFIX" + "payment/${parts[1]}/${if (paid) "success" else "fail"}/")
         }
         return Reply(200, "<html><body>Оплата ${if (paid) "прошла" else "не прошла"}</body></html>", "text/html; charset=utf-8")
     }
@@ -364,7 +385,7 @@ object ApiServer {
         )).asJsonObject
         orders[id] = Order(u, json, earned)
         return ok(
-            if (online) mapOf("id" to id, "url" to "http://${host ?: "127.0.0.1:34180"}${PREFIX}payment/$id/")
+            if (online) mapOf("id" to id, "url" to "https://${host ?: "127.0.0.1:34180"}${PREFIX}payment/$id/")
             else mapOf("id" to id, "total" to total, "bonus" to earned, "status" to status)
         )
     }

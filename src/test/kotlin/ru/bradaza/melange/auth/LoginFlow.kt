@@ -104,7 +104,7 @@ object LoginFlow {
 
     /** Calls the backend directly, e.g. `call("GET", "user/code/?token=...")`. */
     fun call(method: String, path: String): String =
-        (URL("http://api-server.example:34180/api/v1/$path").openConnection() as HttpURLConnection).run {
+        (URL("https://api-server.example:34180/api/v1/$path").openConnection() as HttpURLConnection).run {
             requestMethod = method
             inputStream.reader().readText()
         }

@@ -29,7 +29,7 @@ class AddressesTest {
 
     private fun room() = ComponentStorage.root.database().addresses.readAll().map { it.name }
 
-    private fun server() = URL("http://api-server.example:34180/api/v1/user/addresses/?token=" +
+    private fun server() = URL("https://api-server.example:34180/api/v1/user/addresses/?token=" +
         ComponentStorage.login.interactor().token).readText()
 
     @Test

@@ -105,7 +105,7 @@ object OrderFlow {
     /** The same user orders from another device (a croissant at cafe 1, paid partly with 25 bonuses). */
     fun orderElsewhere() {
         val token = AppDriver.app.getSharedPreferences("ID_DEFAULT", 0).getString("RequestManager.TOKEN", "")
-        val connection = URL("http://api-server.example:34180/api/v1/order/?token=$token").openConnection() as HttpURLConnection
+        val connection = URL("https://api-server.example:34180/api/v1/order/?token=$token").openConnection() as HttpURLConnection
         connection.requestMethod = "POST"
         connection.doOutput = true
         connection.outputStream.write(

@@ -68,7 +68,7 @@ class AppModule(
     @Provides
     @Singleton
     fun retrofit(tokenInterceptor: TokenInterceptor): Retrofit = Retrofit.Builder()
-        .baseUrl("http://api-server.example:34180" + "/api/v1/")
+        .baseUrl("https://api-server.example:34180" + "/api/v1/")
         .client(OkHttpClient.Builder().also {
             it.addInterceptor(HttpLoggingInterceptor().apply {
                 level = HttpLoggingInterceptor.Level.BODY
